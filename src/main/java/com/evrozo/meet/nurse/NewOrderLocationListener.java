@@ -1,0 +1,39 @@
+package com.evrozo.meet.nurse;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.evrozo.meet.ApiUrls;
+import com.evrozo.meet.util.CommonUtil;
+import com.evrozo.meet.util.HttpRequests;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NewOrderLocationListener implements BDLocationListener {
+    final NewOrderActivity activity;
+
+    public NewOrderLocationListener(NewOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        // A null fix reports failure on every callback. A non-null fix only acts on the first
+        // callback.
+        if (location == null) {
+            activity.onLocationFailed();
+        } else if (activity.firstLoad) {
+            // Cleared before the network check, so later updates never resend the request, even
+            // after the error path runs.
+            activity.firstLoad = false;
+            activity.orderStatus = location.e()+","+location.d();
+            if (HttpRequests.isNetworkAvailable()) {
+                Map<String, Object> params = new HashMap<String, Object>();
+                params.put("user_id", activity.loginBean.getUser().getId());
+                HttpRequests.requestNewOrder(activity, ApiUrls.NEW_ORDER, CommonUtil.toJsonWithTimestamp(params));
+            } else {
+                activity.showError();
+            }
+        }
+    }
+}

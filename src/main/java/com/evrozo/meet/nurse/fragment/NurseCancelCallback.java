@@ -1,0 +1,19 @@
+package com.evrozo.meet.nurse.fragment;
+
+import com.mylibrary.ResultCallback;
+
+/**
+ * Calls the fragment's cancel whatever result value is passed in.
+ */
+class NurseCancelCallback implements ResultCallback {
+  final NurseFragme fragment;
+
+  NurseCancelCallback(NurseFragme fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onResult(int i) {
+    fragment.cancel();
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrozo.meet.nurse.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click to NurseFragme.editViewsCliActivitycked, passing the clicked view
+ * unchanged.
+ */
+class NurseClickListener5 extends DebouncingOnClickListener {
+  final NurseFragme$$ViewBinder binder;
+  final NurseFragme target;
+
+  NurseClickListener5(NurseFragme$$ViewBinder binder, NurseFragme target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.editViewsCliActivitycked(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrozo.meet.nurse.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click from a bound view to NurseOrderFragment.onClick, passing the
+ * clicked view.
+ */
+class NurseOrderClickListener4 extends DebouncingOnClickListener {
+  final NurseOrderFragment$$ViewBinder binder;
+  final NurseOrderFragment target;
+
+  NurseOrderClickListener4(NurseOrderFragment$$ViewBinder binder, NurseOrderFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

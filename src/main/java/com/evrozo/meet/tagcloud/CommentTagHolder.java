@@ -1,0 +1,10 @@
+package com.evrozo.meet.tagcloud;
+
+import android.widget.TextView;
+
+/**
+ * Caches the label lookup and is stored on the item view through setTag.
+ */
+class CommentTagHolder {
+    TextView label;
+}

@@ -1,0 +1,57 @@
+package com.evrozo.meet.ui;
+
+import com.evrozo.meet.MyApplication;
+import com.evrozo.meet.http.CallbackAdapter;
+import com.evrozo.meet.util.CommonUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Mode 1 manages the progress dialog and the success and error messages. Other modes only show
+ * server messages.
+ */
+class BaseRequestCallback extends CallbackAdapter {
+    final BaseActivity activity;
+    final int mode;
+
+    BaseRequestCallback(BaseActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    public void onSuccess(Object o) {
+        handleResponse((String) o);
+    }
+
+    public void handleResponse(String data) {
+        super.onSuccess(data);
+        String response = CommonUtil.unpackPayload(data);
+        // The dialog is dismissed before parsing, so malformed JSON still closes it.
+        if (this.mode == 1) {
+            this.activity.dismissDialog();
+        }
+        try {
+            String message = new JSONObject(response).optString("message");
+            if (message.equals(MyApplication.statusSuccess)) {
+                if (this.mode == 1) {
+                    this.activity.showMessageResId(2131099923);
+                    return;
+                }
+                return;
+            }
+            // Any message other than statusSuccess is shown, in every mode.
+            this.activity.showMessageOnUiThread(message);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void onError(Throwable ex, boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
+        if (this.mode == 1) {
+            this.activity.dismissDialog();
+            this.activity.showMessageResId(2131099924);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrozo.meet.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to NurseHomeActivity.onClick, which then branches on the clicked
+ * view.
+ */
+class NurseHomeSecondClickListener extends DebouncingOnClickListener {
+  private final NurseHomeActivity$$ViewBinder binder;
+  private final com.evrozo.meet.ui.NurseHomeActivity activity;
+
+  NurseHomeSecondClickListener(NurseHomeActivity$$ViewBinder binder,
+      com.evrozo.meet.ui.NurseHomeActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrozo.meet.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to MyPointsActivity.onClick, which then branches on the clicked view.
+ */
+class PointsRuleClickListener extends DebouncingOnClickListener {
+  private final MyPointsActivity$$ViewBinder binder;
+  private final com.evrozo.meet.ui.MyPointsActivity activity;
+
+  PointsRuleClickListener(MyPointsActivity$$ViewBinder binder,
+      com.evrozo.meet.ui.MyPointsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

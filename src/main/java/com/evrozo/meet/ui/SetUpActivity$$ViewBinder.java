@@ -1,0 +1,29 @@
+package com.evrozo.meet.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+public class SetUpActivity$$ViewBinder<T extends com.evrozo.meet.ui.SetUpActivity> implements ViewBinder<T> {
+  @Override
+  public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view.setOnClickListener(new SetUpFirstClickListener(this,target));
+    target.tvTitle = finder.castView((View) finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
+    // The about and logout buttons are looked up only to attach listeners. They have no fields, so
+    // unbind clears just ivBack and tvTitle.
+    view = (View) finder.findRequiredView(source, 2131493187, "method 'onClick'");
+    view.setOnClickListener(new SetUpSecondClickListener(this,target));
+    view = (View) finder.findRequiredView(source, 2131493188, "method 'onClick'");
+    view.setOnClickListener(new SetUpThirdClickListener(this,target));
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.ivBack = null;
+    target.tvTitle = null;
+  }
+}

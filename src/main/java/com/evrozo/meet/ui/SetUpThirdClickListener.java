@@ -1,0 +1,24 @@
+package com.evrozo.meet.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to SetUpActivity.onClick, which then branches on the clicked view.
+ */
+class SetUpThirdClickListener extends DebouncingOnClickListener {
+  private final SetUpActivity$$ViewBinder binder;
+  private final com.evrozo.meet.ui.SetUpActivity activity;
+
+  SetUpThirdClickListener(SetUpActivity$$ViewBinder binder,
+      com.evrozo.meet.ui.SetUpActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

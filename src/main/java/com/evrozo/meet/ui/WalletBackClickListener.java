@@ -1,0 +1,24 @@
+package com.evrozo.meet.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to MyWalletActivity.onClick, which then branches on the clicked view.
+ */
+class WalletBackClickListener extends DebouncingOnClickListener {
+  private final MyWalletActivity$$ViewBinder binder;
+  private final com.evrozo.meet.ui.MyWalletActivity activity;
+
+  WalletBackClickListener(MyWalletActivity$$ViewBinder binder,
+      com.evrozo.meet.ui.MyWalletActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,46 @@
+package com.evrozo.meet.ui;
+
+import android.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class WebViewChromeClient extends WebChromeClient {
+    final WebViewTermActivity activity;
+
+    WebViewChromeClient(WebViewTermActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        // The spinner hides only at exactly 100. GONE (8) also frees its layout space.
+        if (newProgress == 100) {
+            this.activity.llWvLoading.setVisibility(8);
+        }
+    }
+
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
+        localBuilder.setTitle(this.activity.getResources().getString(2131099686)).setMessage(message).setPositiveButton("确定", null);
+        localBuilder.setCancelable(false);
+        localBuilder.create().show();
+        // The result is confirmed right away, so the page's alert() returns while the dialog is
+        // still showing.
+        result.confirm();
+        return true;
+    }
+
+    /**
+     * The positive button makes the page's confirm() return true. The neutral button or a cancel
+     * makes it return false.
+     */
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
+        localBuilder.setTitle(2131099686).setMessage(message).setPositiveButton("确定", new JsConfirmPositiveListener(this, result)).setNeutralButton("取消", new JsConfirmNeutralListener(this, result));
+        localBuilder.setOnCancelListener(new JsConfirmCancelListener(this, result));
+        localBuilder.create().show();
+        localBuilder.setCancelable(false);
+        return true;
+    }
+}

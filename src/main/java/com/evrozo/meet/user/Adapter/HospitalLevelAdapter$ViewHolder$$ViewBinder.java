@@ -1,0 +1,28 @@
+package com.evrozo.meet.user.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$ViewBinder;
+
+/**
+ * Binds the name and marker views; a missing id makes findRequiredView throw with the field name.
+ */
+public class HospitalLevelAdapter$ViewHolder$$ViewBinder<T extends HospitalLevelAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife$Finder finder, T target, Object source) {
+        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493282, "field 'tvName'"), 2131493282, "field 'tvName'");
+        target.ivItem = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493281, "field 'ivItem'"), 2131493281, "field 'ivItem'");
+    }
+
+    /**
+     * Drops the view references held by the holder.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tvName = null;
+        target.ivItem = null;
+    }
+}

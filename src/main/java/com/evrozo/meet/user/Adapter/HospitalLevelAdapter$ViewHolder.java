@@ -1,0 +1,25 @@
+package com.evrozo.meet.user.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+/**
+ * Row holder for a level, filled by the matching ViewBinder.
+ */
+class HospitalLevelAdapter$ViewHolder {
+    @Bind({2131493281})
+    ImageView ivItem;
+    @Bind({2131493282})
+    TextView tvName;
+
+    /**
+     * Fields must be bound here before getView reads them.
+     */
+    HospitalLevelAdapter$ViewHolder(View view) {
+        ButterKnife.bind(this, view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrozo.meet.user.Adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the three holder fields. All are required, so the row layout must contain each id.
+ */
+public class NurseEvaluateAdapter$ViewHolder$$ViewBinder<T extends NurseEvaluateAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131493004, "field 'ratingBar1'");
+    target.ratingBar1 = finder.castView(view, 2131493004, "field 'ratingBar1'");
+    view = finder.findRequiredView(source, 2131493011, "field 'tvTime'");
+    target.tvTime = finder.castView(view, 2131493011, "field 'tvTime'");
+    view = finder.findRequiredView(source, 2131493122, "field 'tvEvaluate'");
+    target.tvEvaluate = finder.castView(view, 2131493122, "field 'tvEvaluate'");
+  }
+
+  /**
+   * Nulls the fields set in bind.
+   */
+  @Override public void unbind(T target) {
+    target.ratingBar1 = null;
+    target.tvTime = null;
+    target.tvEvaluate = null;
+  }
+}

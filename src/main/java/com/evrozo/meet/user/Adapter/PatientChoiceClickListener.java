@@ -1,0 +1,23 @@
+package com.evrozo.meet.user.Adapter;
+
+import android.view.View;
+
+import com.evrozo.meet.bean.PatientBean;
+
+/**
+ * Passes the id and the patient's current choice to changeChoice. The row is not updated here.
+ */
+class PatientChoiceClickListener implements View.OnClickListener {
+    final PatientAdapter adapter;
+    final PatientBean patient;
+
+    PatientChoiceClickListener(PatientAdapter adapter, PatientBean patient) {
+        this.adapter = adapter;
+        this.patient = patient;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.activity.changeChoice(patient.getId(), patient.getChoice());
+    }
+}

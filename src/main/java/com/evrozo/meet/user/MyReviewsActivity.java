@@ -1,0 +1,120 @@
+package com.evrozo.meet.user;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evrozo.meet.ApiUrls;
+import com.evrozo.meet.MyApplication;
+import com.evrozo.meet.R;
+import com.evrozo.meet.bean.CommentListBean;
+import com.evrozo.meet.ui.BaseActivity;
+import com.evrozo.meet.user.Adapter.MyReviewAdapter;
+import com.evrozo.meet.util.AppUtils;
+import com.evrozo.meet.util.CommonUtil;
+import com.evrozo.meet.util.HttpRequests;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MyReviewsActivity extends BaseActivity {
+
+    @Bind(R.id.left_back)
+    ImageView ivBack;
+    @Bind(R.id.tv_title_text)
+    TextView tvTitle;
+
+    @Bind(R.id.lv_myevaluate)
+    ListView lvMyevaluate;
+    @Bind(R.id.rl_errview)
+    RelativeLayout rlErrView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_myevaluate);
+        ButterKnife.bind(this);
+        ivBack.setVisibility(View.VISIBLE);
+        tvTitle.setVisibility(View.VISIBLE);
+        tvTitle.setText(R.string.reviews_title);
+        // Reviews load once here and afterwards only from the retry view. Coming back to this
+        // screen does not reload them.
+        requestReviews();
+    }
+
+    @OnClick({R.id.left_back, R.id.rl_errview})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.left_back:
+                finish();
+                break;
+            case R.id.rl_errview:
+                requestReviews();
+                break;
+        }
+    }
+
+    void requestReviews() {
+        if (HttpRequests.isNetworkAvailable()) {
+            showDialog();
+            Map<String, Object> params = new HashMap<>();
+            params.put("user_id", loginBean.getUser().getId());
+            String json = AppUtils.toJsonWithTimestamp(params);
+            HttpRequests.requestMyReviews(this, ApiUrls.USER_COMMENTS, json);
+        } else {
+            showErrorView();
+        }
+    }
+
+    /**
+     * Handles the reply to requestReviews. An empty or unparsable reply shows the retry view.
+     */
+    public void onReviewsLoaded(String json) {
+        if (TextUtils.isEmpty(json) || !CommonUtil.isJsonValid(json)) {
+            showErrorView();
+        } else {
+            CommentListBean bean = gson.fromJson(json, CommentListBean.class);
+            String msg = bean.getMessage();
+            // This comparison ignores case, unlike the status checks in the other screens.
+            if (msg.equalsIgnoreCase(MyApplication.statusSuccess)) {
+                List<CommentListBean.CommentsBean> list = bean.getComments();
+                hideContentViews();
+                lvMyevaluate.setVisibility(View.VISIBLE);
+                // Each successful load builds a new adapter from the reply, so no list state
+                // carries over between retries.
+                MyReviewAdapter adapter = new MyReviewAdapter(this, list);
+                lvMyevaluate.setAdapter(adapter);
+                dismissDialog();
+            } else {
+                // A non-success message hides both the list and the retry view. Only the message
+                // and the back button remain.
+                hideContentViews();
+                showMessage(bean.getMessage());
+            }
+        }
+    }
+
+    public void showErrorView() {
+        hideContentViews();
+        showErrorToast();
+        rlErrView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Sets both views to GONE. Callers then make one of them visible, or neither.
+     */
+    void hideContentViews() {
+        lvMyevaluate.setVisibility(View.GONE);
+        rlErrView.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evrozo.meet.user;
+
+import android.view.View;
+
+class OrderDetailNoopClickListener2 implements View.OnClickListener {
+    final OrderDetailActivity activity;
+
+    OrderDetailNoopClickListener2(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clicks on the attached view have no effect here.
+     */
+    @Override
+    public void onClick(View view) {
+    }
+}

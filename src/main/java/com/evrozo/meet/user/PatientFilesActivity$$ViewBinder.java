@@ -1,0 +1,65 @@
+package com.evrozo.meet.user;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Generated code from Butter Knife. Do not modify!
+ */
+public class PatientFilesActivity$$ViewBinder<T extends com.evrozo.meet.user.PatientFilesActivity> implements ViewBinder<T> {
+  /**
+   * Binds the back button, title, add button, list and retry view. findRequiredView throws if any
+   * of them is missing from the layout. Three of them forward clicks to
+   * PatientFilesActivity.onClick.
+   */
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131493196, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, 2131493196, "field 'tvTitle'");
+    view = finder.findRequiredView(source, 2131493206, "field 'tvIncrease' and method 'onClick'");
+    target.tvIncrease = finder.castView(view, 2131493206, "field 'tvIncrease'");
+    // DebouncingOnClickListener drops a click that arrives while a previous one is being handled.
+    // This helps stop a fast double tap from opening PatientInformationActivity twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131493132, "field 'lvNursingFile'");
+    target.lvNursingFile = finder.castView(view, 2131493132, "field 'lvNursingFile'");
+    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears the five view references. The activity's adapter and patients list are not touched.
+   */
+  @Override public void unbind(T target) {
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tvIncrease = null;
+    target.lvNursingFile = null;
+    target.rlErrView = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.evrozo.meet.user;
+
+import android.widget.RadioGroup;
+
+import com.evrozo.meet.R;
+
+class PatientInfoSexChangeListener implements RadioGroup.OnCheckedChangeListener {
+    final PatientInformationActivity activity;
+
+    PatientInfoSexChangeListener(PatientInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Only the male button yields "1"; any other id, including -1 when the group is cleared,
+        // yields "0".
+        if(checkedId == R.id.male_rb) {
+            this.activity.selfcare = "1";
+        }
+        else {
+            this.activity.selfcare = "0";
+        }
+    }
+}

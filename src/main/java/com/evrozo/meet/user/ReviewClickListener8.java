@@ -1,0 +1,24 @@
+package com.evrozo.meet.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Base class skips rapid repeat taps before doClick.
+ */
+class ReviewClickListener8 extends DebouncingOnClickListener {
+    final ReviewActivity$$ViewBinder binder;
+    final ReviewActivity activity;
+
+    ReviewClickListener8(ReviewActivity$$ViewBinder binder, ReviewActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Shared handler; the view tells controls apart.
+        this.activity.onClick(view);
+    }
+}

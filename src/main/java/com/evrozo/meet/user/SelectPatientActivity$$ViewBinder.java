@@ -1,0 +1,44 @@
+package com.evrozo.meet.user;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Clicks on back and add are routed to onClick. The error view is bound only as a field, with no
+ * click listener attached.
+ */
+public class SelectPatientActivity$$ViewBinder<T extends SelectPatientActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each id must exist in the layout, or the required lookup fails at bind time.
+    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
+    view = finder.findRequiredView(source, 2131493206, "field 'tvIncrease' and method 'onClick'");
+    target.tvIncrease = finder.castView(view, 2131493206, "field 'tvIncrease'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.lvPatient = finder.castView(finder.findRequiredView(source, 2131493156, "field 'lvPatient'"), 2131493156, "field 'lvPatient'");
+    target.rlErrView = finder.castView(finder.findRequiredView(source, 2131493018, "field 'rlErrView'"), 2131493018, "field 'rlErrView'");
+  }
+
+  /**
+   * Clears every bound view field after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tvIncrease = null;
+    target.lvPatient = null;
+    target.rlErrView = null;
+  }
+}

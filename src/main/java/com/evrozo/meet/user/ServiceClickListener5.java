@@ -1,0 +1,24 @@
+package com.evrozo.meet.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Base class skips rapid repeat taps before doClick.
+ */
+class ServiceClickListener5 extends DebouncingOnClickListener {
+    final ServiceActivity$$ViewBinder binder;
+    final ServiceActivity activity;
+
+    ServiceClickListener5(ServiceActivity$$ViewBinder binder, ServiceActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Shared handler; the view tells controls apart.
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrozo.meet.user;
+
+import android.content.DialogInterface;
+
+/**
+ * Click takes no action; the held activity reference is never read.
+ */
+class ServiceEmptyDialogListener3 implements DialogInterface.OnClickListener {
+  final ServiceActivity serviceActivity;
+
+  ServiceEmptyDialogListener3(ServiceActivity serviceActivity) {
+    this.serviceActivity = serviceActivity;
+  }
+
+  @Override public void onClick(DialogInterface dialog, int which) {
+
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrozo.meet.user;
+
+import android.widget.RadioGroup;
+
+import com.evrozo.meet.R;
+
+class ServiceModeRadioListener implements RadioGroup.OnCheckedChangeListener {
+  final ServiceActivity serviceActivity;
+
+  ServiceModeRadioListener(ServiceActivity serviceActivity) {
+    this.serviceActivity = serviceActivity;
+  }
+
+  /**
+   * rb_mode_1 sets medicineCount to 0; any other id, including -1 after clearCheck, sets it to 1.
+   */
+  @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
+    if (checkedId == R.id.rb_mode_1) {
+      serviceActivity.medicineCount= 0;
+    } else {
+      serviceActivity.medicineCount= 1;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrozo.meet.user;
+
+import android.widget.RadioGroup;
+
+import com.evrozo.meet.R;
+
+class ServiceTypeRadioListener implements RadioGroup.OnCheckedChangeListener {
+  final ServiceActivity serviceActivity;
+
+  ServiceTypeRadioListener(ServiceActivity serviceActivity) {
+    this.serviceActivity = serviceActivity;
+  }
+
+  /**
+   * rb_type_1 sets injectionCount to 0; any other id, including -1 after clearCheck, sets it to 1.
+   */
+  @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
+    if (checkedId == R.id.rb_type_1) {
+      serviceActivity.injectionCount =  0;
+    } else {
+      serviceActivity.injectionCount = 1;
+    }
+  }
+}

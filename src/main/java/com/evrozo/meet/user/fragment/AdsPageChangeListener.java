@@ -1,0 +1,43 @@
+package com.evrozo.meet.user.fragment;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+import com.evrozo.meet.R;
+
+/**
+ * The constructor value is the dot count; pager positions can exceed it, so position % count picks
+ * the dot.
+ */
+class AdsPageChangeListener implements OnPageChangeListener {
+    final HomeFragment fragment;
+
+    final int position;
+
+    AdsPageChangeListener(HomeFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        fragment.pageIndex = position;
+        // With a count of 1 or less no dots change. For example, count 3 and page 7 highlight dot
+        // 1. dots must hold at least count entries.
+        if (this.position > 1) {
+            for (int i = 0; i < fragment.dots.length; i++) {
+                fragment.dots[position % this.position].setImageResource(R.drawable.logo_s);
+                if (position % this.position != i) {
+                    fragment.dots[i].setImageResource(R.drawable.ad_dot);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrozo.meet.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to HomeFragment.onClick; the binder is kept but not used here.
+ */
+class ErrorViewClickListener extends DebouncingOnClickListener {
+  final HomeFragment$$ViewBinder binder;
+  final HomeFragment fragment;
+
+  ErrorViewClickListener(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.evrozo.meet.user.fragment;
+
+/**
+ * Empty class with no members or behavior.
+ */
+class FragmentPlaceholder{
+}

@@ -1,0 +1,23 @@
+package com.evrozo.meet.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to OrderFragment.onClick.
+ */
+class OrderErrorClickListener extends DebouncingOnClickListener {
+  final OrderFragment$$ViewBinder binder;
+  final OrderFragment fragment;
+
+  OrderErrorClickListener(OrderFragment$$ViewBinder binder, OrderFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

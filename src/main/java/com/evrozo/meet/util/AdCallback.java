@@ -1,0 +1,50 @@
+package com.evrozo.meet.util;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.evrozo.meet.MyApplication;
+import com.evrozo.meet.bean.AdBean;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>广告页回调</p>
+ */
+final class AdCallback extends CallbackAdapter {
+
+    @Override
+    public void onSuccess(final Object p) {
+        String strResult = (String) p;
+        saveAdConfig(strResult);
+    }
+
+    public void saveAdConfig(final String p2) {
+        super.onSuccess(p2);
+        AppLogger.log("广告=" + CommonUtil.unpackPayload(p2));
+        Gson gson = new Gson();
+        String resp = CommonUtil.unpackPayload(p2);
+        String adKey = "Ad";
+        // Nothing is written when the reply fails to unpack or is not a JSON object, so earlier
+        // settings stay.
+        if (resp != null && AppUtils.isJsonValid(resp)) {
+            AdBean adBean = gson.fromJson(resp, AdBean.class);
+            SharedPreferences sp = MyApplication.getContext().
+                getSharedPreferences(
+                    "config", 0);
+            SharedPreferences.Editor editor = sp.edit();
+            String adSwitch = "isHaveAd";
+            if (adBean.getAndroidl() != null && !TextUtils.isEmpty(adBean.
+                getAndroidl())) {
+                // Stores the packed reply p2, not the unpacked text, so readers must unpack it.
+                editor.putString(adKey, p2);
+                editor.putBoolean(adSwitch, true);
+                editor.commit();
+            } else {
+                // Only the flag is cleared here; an older saved "Ad" entry remains.
+                editor.putBoolean(adSwitch, false);
+                editor.commit();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evrozo.meet.util;
+
+public class AppLogger {
+    public static void log(String msg) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.nurse.fragment.NurseFragme;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>头像上传(护士)</p>
+ */
+final class AvatarUploadNurseCallback extends CallbackAdapter {
+    final NurseFragme fragment;
+
+    AvatarUploadNurseCallback(final NurseFragme q) {
+        super();
+        this.fragment = q;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onNurseAvatarUploaded(result);
+    }
+
+    /**
+     * Base handling runs before the fragment gets the unpacked reply. A network error calls
+     * onUploadFailed instead.
+     */
+    public void onNurseAvatarUploaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("上传头像=" + CommonUtil.unpackPayload(p));
+        fragment.handleAvatarResult(CommonUtil.unpackPayload(p));
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        fragment.onUploadFailed();
+    }
+}

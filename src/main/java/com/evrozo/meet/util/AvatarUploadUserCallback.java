@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.user.fragment.UserFragme;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>头像上传</p>
+ */
+final class AvatarUploadUserCallback extends CallbackAdapter {
+    final UserFragme fragment;
+
+    AvatarUploadUserCallback(final UserFragme q) {
+        super();
+        this.fragment = q;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onAvatarUploaded(result);
+    }
+
+    /**
+     * Base handling runs before the fragment gets the unpacked reply. A network error calls
+     * onUploadFailed instead.
+     */
+    public void onAvatarUploaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("上传头像=" + CommonUtil.unpackPayload(p));
+        fragment.handleAvatarResult(CommonUtil.unpackPayload(p));
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        fragment.onUploadFailed();
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrozo.meet.util;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+public class CountdownHelper {
+    FinishListener f;
+    private CountDownTimer timer;
+    TextView v;
+
+    public CountdownHelper(TextView view, String text, int millisInFuture, int countDownInterval) {
+        this.v = view;
+        this.timer = new SmsCountdownTimer(this, (long) (millisInFuture * 1000), (long) ((countDownInterval * 1000) - 10), text);
+    }
+
+    public void startCountdown() {
+        this.v.setEnabled(false);
+        this.timer.start();
+    }
+
+    public void setCountdownListener(FinishListener listener) {
+        this.f = listener;
+    }
+}

@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.user.PatientFilesActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>设置默认档案回调</p>
+ */
+final class DefaultPatientCallback extends CallbackAdapter {
+    final PatientFilesActivity activity;
+
+    DefaultPatientCallback(final PatientFilesActivity p) {
+        super();
+        this.activity = p;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onDefaultPatientSet(result);
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.onRequestError();
+    }
+
+    /**
+     * The set-default reply is routed to the page's onPatientDeleted handler. A network error
+     * calls onRequestError instead.
+     */
+    public void onDefaultPatientSet(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("设置默认患者=" + CommonUtil.unpackPayload(p));
+        activity.onPatientDeleted(CommonUtil.unpackPayload(p));
+    }
+}

@@ -1,0 +1,41 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.user.PatientFilesActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>删除患者回调</p>
+ */
+final class DeletePatientCallback extends CallbackAdapter {
+    final PatientFilesActivity activity;
+
+    final String patientId;
+
+    DeletePatientCallback(final PatientFilesActivity a, final String i) {
+        super();
+        this.activity = a;
+        this.patientId = i;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onPatientDeleted(result);
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.onRequestError();
+    }
+
+    /**
+     * The reply goes to onSetChoiceResult together with the patientId given at construction. A
+     * network error calls onRequestError.
+     */
+    public void onPatientDeleted(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(p));
+        activity.onSetChoiceResult(CommonUtil.unpackPayload(p), patientId);
+    }
+}

@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.ui.FeedbackActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>意见反馈回调</p>
+ */
+final class FeedbackCallback extends CallbackAdapter {
+    final FeedbackActivity activity;
+
+    FeedbackCallback(final FeedbackActivity p) {
+        super();
+        this.activity = p;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onFeedbackSubmitted(result);
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.onRequestError();
+    }
+
+    /**
+     * Base handling runs first, then the page gets the unpacked reply. A network error calls
+     * onRequestError instead.
+     */
+    public void onFeedbackSubmitted(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("意见反馈=" + CommonUtil.unpackPayload(p));
+        activity.handleResponse(CommonUtil.unpackPayload(p));
+    }
+}

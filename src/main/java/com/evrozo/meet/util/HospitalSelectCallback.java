@@ -1,0 +1,29 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.http.CallbackAdapter;
+import com.evrozo.meet.user.SelectHospitalActivity;
+
+final class HospitalSelectCallback extends CallbackAdapter {
+    final SelectHospitalActivity activity;
+
+    HospitalSelectCallback(SelectHospitalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        handleSuccess((String) result);
+    }
+
+    public void handleSuccess(String result) {
+        super.onSuccess(result);
+        AppLogger.log("陪诊医院选择列表=" + CommonUtil.unpackPayload(result));
+        activity.onHospitalSearchResult(CommonUtil.unpackPayload(result));
+    }
+
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
+        activity.clearHospitals();
+    }
+}

@@ -1,0 +1,32 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.ui.MyCodeActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>推荐人查询回调</p>
+ */
+final class InviteCodeCallback extends CallbackAdapter {
+    final MyCodeActivity activity;
+
+    InviteCodeCallback(final MyCodeActivity p) {
+        super();
+        this.activity = p;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onInviteCodeLoaded(result);
+    }
+
+    /**
+     * There is no onError override, so failures reach only CallbackAdapter's handling and never
+     * this page.
+     */
+    public void onInviteCodeLoaded(String p) {
+        super.onSuccess(p);
+        AppLogger.log("推荐人=" + CommonUtil.unpackPayload(p));
+        activity.handleRecommendResponse(CommonUtil.unpackPayload(p));
+    }
+}

@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.ui.MyPointsActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>我的积分页面</p>
+ */
+final class MyPointsCallback extends CallbackAdapter {
+    final MyPointsActivity activity;
+
+    MyPointsCallback(final MyPointsActivity p) {
+        super();
+        this.activity = p;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onPointsLoaded(result);
+    }
+
+    /**
+     * Base handling runs first, then the page gets the unpacked reply. A network error calls
+     * showError instead.
+     */
+    public void onPointsLoaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("我的积分=" + CommonUtil.unpackPayload(p));
+        activity.handlePointsResponse(CommonUtil.unpackPayload(p));
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.showError();
+    }
+}

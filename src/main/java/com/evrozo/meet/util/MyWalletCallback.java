@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.ui.MyWalletActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>我的钱包页面回调</p>
+ */
+final class MyWalletCallback extends CallbackAdapter {
+    final MyWalletActivity activity;
+
+    MyWalletCallback(final MyWalletActivity a) {
+        super();
+        this.activity = a;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onWalletLoaded(result);
+    }
+
+    /**
+     * Base handling runs first, then the page gets the unpacked reply. A network error calls
+     * showError instead.
+     */
+    public void onWalletLoaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("我的钱包=" + CommonUtil.unpackPayload(p));
+        activity.handleAccountResponse(CommonUtil.unpackPayload(p));
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.showError();
+    }
+}

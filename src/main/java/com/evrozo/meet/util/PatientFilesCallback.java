@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.user.PatientFilesActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>我的档案回调</p>
+ */
+final class PatientFilesCallback extends CallbackAdapter {
+    final PatientFilesActivity activity;
+
+    PatientFilesCallback(final PatientFilesActivity activity2) {
+        super();
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onPatientInfoLoaded(result);
+    }
+
+    /**
+     * Base handling runs first, then the page gets the unpacked reply. A network error calls
+     * onRequestError instead.
+     */
+    public void onPatientInfoLoaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(p));
+        activity.handleSuccess(CommonUtil.unpackPayload(p));
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.onRequestError();
+    }
+}

@@ -1,0 +1,17 @@
+package com.evrozo.meet.util;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+final class PersonalFirstFieldFocusListener implements DialogInterface.OnClickListener {
+    final EditText editText;
+
+    PersonalFirstFieldFocusListener(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.editText.requestFocus();
+    }
+}

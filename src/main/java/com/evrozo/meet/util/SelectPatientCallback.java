@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.user.SelectPatientActivity;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>选择患者回调</p>
+ */
+final class SelectPatientCallback extends CallbackAdapter {
+    final SelectPatientActivity activity;
+
+    SelectPatientCallback(final SelectPatientActivity a) {
+        super();
+        this.activity = a;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onSelectPatientLoaded(result);
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        activity.onRequestError();
+    }
+
+    /**
+     * Base handling runs first, then the page gets the unpacked reply. A network error calls
+     * onRequestError instead.
+     */
+    public void onSelectPatientLoaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(p));
+        activity.onPatientsLoaded(CommonUtil.unpackPayload(p));
+    }
+}

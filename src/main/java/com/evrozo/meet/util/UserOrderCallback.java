@@ -1,0 +1,38 @@
+package com.evrozo.meet.util;
+
+import com.evrozo.meet.user.fragment.OrderFragment;
+import com.evrozo.meet.http.CallbackAdapter;
+
+/**
+ * <p>我的订单回调</p>
+ */
+final class UserOrderCallback extends CallbackAdapter {
+    final OrderFragment fragment;
+
+    UserOrderCallback(final OrderFragment q) {
+        super();
+        this.fragment = q;
+    }
+
+    @Override
+    public void onSuccess(final Object p) {
+        String result = (String) p;
+        onUserOrdersLoaded(result);
+    }
+
+    /**
+     * Base handling runs first, then the fragment gets the unpacked reply. A network error calls
+     * onLoadFailed instead.
+     */
+    public void onUserOrdersLoaded(final String p) {
+        super.onSuccess(p);
+        AppLogger.log("我的订单=" + CommonUtil.unpackPayload(p));
+        fragment.handleOrdersResponse(CommonUtil.unpackPayload(p));
+    }
+
+    @Override
+    public void onError(final Throwable t, final boolean f) {
+        super.onError(t, f);
+        fragment.onLoadFailed();
+    }
+}
