@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.evrozo.meet.util.AppManager;
+
 /**
  * Activity 活动期
  */
@@ -17,10 +19,12 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		AppManager.getInstance().addActivity(activity);
 	}
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
+		AppManager.getInstance().removeActivity(activity);
 	}
 
 	@Override

@@ -149,7 +149,7 @@ public class NewOrderActivity extends BaseActivity {
                     Map<String, Object> maps = new HashMap<>();
                     maps.put("user_id", loginBean.getUser().getId());
                     String json = CommonUtil.toJsonWithTimestamp(maps);
-                    HttpRequests.requestNewOrder(this, ApiUrls.NEW_ORDER_LIST, json);
+                    HttpRequests.requestNewOrder(this, ApiUrls.nurseOrderNewUrl, json);
                 } else {
                     showError();
                 }

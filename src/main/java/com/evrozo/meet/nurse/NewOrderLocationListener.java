@@ -30,7 +30,7 @@ public class NewOrderLocationListener implements BDLocationListener {
             if (HttpRequests.isNetworkAvailable()) {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("user_id", activity.loginBean.getUser().getId());
-                HttpRequests.requestNewOrder(activity, ApiUrls.NEW_ORDER, CommonUtil.toJsonWithTimestamp(params));
+                HttpRequests.requestNewOrder(activity, ApiUrls.nurseOrderNewUrl, CommonUtil.toJsonWithTimestamp(params));
             } else {
                 activity.showError();
             }

@@ -138,7 +138,7 @@ public class NurseInformationActivity extends BaseActivity {
             Map<String, Object> maps = new HashMap<>();
             maps.put("user_id", loginBean.getUser().getId());
             String json = CommonUtil.toJsonWithTimestamp(maps);
-            HttpRequests.requestNurseInfo(this, ApiUrls.NURSE_VERIFY_STATUS, json);
+            HttpRequests.requestNurseInfo(this, ApiUrls.nurseVerifyStatusUrl, json);
         } else {
             showError();
         }
@@ -211,7 +211,7 @@ public class NurseInformationActivity extends BaseActivity {
                         filesMap.put("idcard_reverse", new File(idcardReversePath));
                         filesMap.put("certificate_title", new File(certificateTitlePath));
                         filesMap.put("certificate_practise", new File(certificatePractisePath));
-                        HttpRequests.uploadNurseInfo(this, ApiUrls.NURSE_INFO_SUBMIT, json, filesMap);
+                        HttpRequests.uploadNurseInfo(this, ApiUrls.nurseVerifyUrl, json, filesMap);
                     } else {
                         // Only a toast here, so the filled form stays on screen rather than being
                         // replaced by the error view.
@@ -447,8 +447,8 @@ public class NurseInformationActivity extends BaseActivity {
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setAnimationEnabled(true)
-                .addSheetItem(getResources().getString(R.string.pick_gallery), SheetItemColor.Yellow, new NurseInfoDialogNegCallback(this, type))
-                .addSheetItem(getResources().getString(R.string.take_photo), SheetItemColor.Yellow, new NurseInfoDialogPosCallback(this, type))
+                .addSheetItem(getResources().getString(R.string.pick_gallery), SheetItemColor.Yellow, new NurseInfoDialogPosCallback(this, type))
+                .addSheetItem(getResources().getString(R.string.take_photo), SheetItemColor.Yellow, new NurseInfoDialogNegCallback(this, type))
                 .addSheetItem(getResources().getString(R.string.cancel), SheetItemColor.Gery, new NurseInfoDialogCallback(this));
         actionSheeet.show();
     }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Settings screen for the order switch (order_prompt "1" on, "0" off) and the order range. Both
- * are posted to ORDER_SETTING, and on success they are written back into the cached
+ * are posted to nurseOrderSettingsUrl, and on success they are written back into the cached
  * nurseIndexJson.
  */
 public class OrderSetActivity extends BaseActivity {
@@ -81,8 +81,8 @@ public class OrderSetActivity extends BaseActivity {
             orderPrompt="1";
         }else{
             mTogBtn.setChecked(false);
+            if (orderPrompt.equals("1")) submitSetting(buildParams("0"),false);
             orderPrompt="0";
-            if (orderPrompt.equals("1")) submitSetting(buildParams(orderPrompt),false);
         }
         // A range of "0" shows an empty field. Other values get a "km" suffix, which buildParams
         // strips again.
@@ -191,7 +191,7 @@ public class OrderSetActivity extends BaseActivity {
         // without the loading dialog.
         if (HttpRequests.isNetworkAvailable()) {
             if (showloading) showDialog();
-            HttpRequests.loadAds(this, ApiUrls.ORDER_SETTING, params);
+            HttpRequests.requestOrderSettings(this, ApiUrls.nurseOrderSettingsUrl, params);
         } else {
             showErrorToast();
         }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one taken order: patient, services, time, address, reward and tip. It is loaded from
- * ORDER_DETAIL using the "order_id" and "order_no" extras. From here the nurse can dial the
+ * orderDetailUrl using the "order_id" and "order_no" extras. From here the nurse can dial the
  * patient or cancel the order.
  */
 public class OrderTakeActivity extends BaseActivity{
@@ -119,13 +119,13 @@ public class OrderTakeActivity extends BaseActivity{
      * 取消订单
      */
     void cancelOrder(){
-        // Posts user_id and order_id to ORDER_CANCEL behind the loading dialog.
+        // Posts user_id and order_id to the take-order URL behind the loading dialog.
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("user_id",loginBean.getUser().getId());
             map.put("order_id", orderId);
-            HttpRequests.confirmOrderTake(this, ApiUrls.ORDER_CANCEL, CommonUtil.toJsonWithTimestamp(map));
+            HttpRequests.confirmOrderTake(this, ApiUrls.nurseOrderTakeUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showErrorToast();
         }
@@ -143,7 +143,7 @@ public class OrderTakeActivity extends BaseActivity{
             map.put("order_no", orderNo);
             String json = CommonUtil.toJsonWithTimestamp(map);
             AppLogger.log("获取详情="+json);
-            HttpRequests.loadAds(this, ApiUrls.ORDER_DETAIL, json);
+            HttpRequests.requestOrderTake(this, ApiUrls.orderDetailUrl, json);
         } else {
             showError();
         }
@@ -279,8 +279,10 @@ public class OrderTakeActivity extends BaseActivity{
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirming returns to NurseMainActivity and finishes this screen.
+                // Confirming returns to NurseMainActivity on its order tab and finishes this screen.
                 Intent intent = new Intent(OrderTakeActivity.this,NurseMainActivity.class);
+                intent.putExtra("skip", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 OrderTakeActivity.this.finish();
             }
@@ -307,6 +309,7 @@ public class OrderTakeActivity extends BaseActivity{
                 // After a failed cancel, confirming opens NewOrderActivity for the same order id.
                 Intent intent = new Intent(OrderTakeActivity.this,NewOrderActivity.class);
                 intent.putExtra("order_id",orderId);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 OrderTakeActivity.this.finish();
             }

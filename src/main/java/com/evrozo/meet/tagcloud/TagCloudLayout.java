@@ -43,15 +43,14 @@ public class TagCloudLayout extends ViewGroup {
     }
 
     /**
-     * Rebuilds every child from the adapter. With no adapter or an empty one it returns before
-     * removeAllViews, so existing tags stay on screen. Each call inflates fresh views because
-     * convertView is always null.
+     * Rebuilds every child from the adapter. Old tags are removed first, so an empty adapter
+     * leaves no tags on screen. Each call inflates fresh views because convertView is always null.
      */
     final void populateViews() {
+        removeAllViews();
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final View v = adapter.getView(i, null, null);
             // The listener keeps the index i, so click positions match the adapter order at

@@ -69,13 +69,13 @@ public class AdActivity extends Activity {
     public void onResume() {
         super.onResume();
         // This pairs with the onPause call below so tracked sessions open and close together.
-        com.analytics.tracking.SessionTracker.onResume(this);
+        com.a.a.b.b(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.analytics.tracking.SessionTracker.onPause(this);
+        com.a.a.b.a(this);
     }
 
 

@@ -88,7 +88,7 @@ public class BalancePaymentsActivity extends BaseActivity {
             // CommonUtil.toJsonWithTimestamp.
             orderId.put("user_id", loginBean.getUser().getId());
             String order = CommonUtil.toJsonWithTimestamp(orderId);
-            HttpRequests.requestBalancePayments(this, ApiUrls.BALANCE_PAYMENTS, order);
+            HttpRequests.requestBalancePayments(this, ApiUrls.accountRecordUrl, order);
         } else {
             showError();
         }

@@ -31,7 +31,7 @@ import com.evrozo.meet.util.AppUtils;
 import com.evrozo.meet.util.CommonUtil;
 import com.evrozo.meet.util.HttpRequests;
 import com.evrozo.meet.util.ImageLoader;
-import com.evrozo.meet.view.CircleImage;
+import com.evrozo.meet.view.CircleImageView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,13 +54,13 @@ public class DialogActivity extends BaseActivity {
     @Bind(R.id.ll_user_dialog)
     LinearLayout llUserDialog;
 
-    @Bind(R.id.iv_nurse_pic)
-    CircleImage ivAvatar;
+    @Bind(R.id.iv_avatar)
+    CircleImageView ivAvatar;
     @Bind(R.id.tv_nurse_name)
     TextView tvNurseName; // 抢单护士姓名
     @Bind(R.id.tv_nurse_phone)
     TextView tvNursePhone; // 抢单护士联系方式
-    @Bind(R.id.rating_bar1)
+    @Bind(R.id.rating_bar_1)
     RatingBar ratingBar1; // 抢单护士评分条
     @Bind(R.id.tv_score)
     TextView tvScore; // 抢单护士评分
@@ -257,7 +257,7 @@ public class DialogActivity extends BaseActivity {
     }
 
     // 点击事件 Method --------------------------------------------------------
-    @OnClick({R.id.iv_nurse_pic, R.id.bt_cancel_dialog, R.id.bt_pay_dialog, R.id.bt_order_list, R.id.tv_accept})
+    @OnClick({R.id.iv_avatar, R.id.bt_cancel_dialog, R.id.bt_pay_dialog, R.id.bt_order_list, R.id.tv_accept})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_cancel_dialog:
@@ -322,7 +322,7 @@ public class DialogActivity extends BaseActivity {
             requestMap.put("user_id", loginBean.getUser().getId());
             requestMap.put("order_id", pushBean.getOrder_id());
             String requestJson = CommonUtil.toJsonWithTimestamp(requestMap);
-            HttpRequests.postJson(this, ApiUrls.ACCEPT_ORDER, requestJson); // 请求Url地址
+            HttpRequests.requestDialog(this, ApiUrls.nurseOrderTakeUrl, requestJson); // 请求Url地址
         } else {
             showErrorToast();
         }

@@ -65,7 +65,7 @@ public class FeedbackActivity extends BaseActivity {
                     requestMap.put("content", feedback); // 意见内容
 
                     String jsonBean = CommonUtil.toJsonWithTimestamp(requestMap);
-                    HttpRequests.postJson(this, ApiUrls.FEEDBACK, jsonBean);
+                    HttpRequests.submitFeedback(this, ApiUrls.suggestionUrl, jsonBean);
                 }
                 break;
             default:

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * code typed in or filled from a scan.
  */
 public class LoginActivity extends BaseActivity {
-	@Bind(R.id.ed_phone)
+	@Bind(R.id.et_phone)
 	EditText etPhone;
 	@Bind(R.id.ed_verifycode)
 	EditText etCode;
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
 
 	void fetchConfig() {
 		String params = CommonUtil.toJsonWithTimestamp(null);
-		HttpRequests.loadAds(this, ApiUrls.CONFIG_URL, params);
+		HttpRequests.loadAds(this, ApiUrls.adUrl, params);
 	}
 
 	void setRoleSelection() {
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
 						args.put("token", rid);
 					}
 					String params = CommonUtil.toJsonWithTimestamp(args);
-					HttpRequests.requestLogin(this, ApiUrls.LOGIN_URL, params);
+					HttpRequests.requestLogin(this, ApiUrls.loginUrl, params);
 				} else {
 					MessageUtil.showToastById(this, R.string.prompt_no_network,
 							Toast.LENGTH_SHORT);
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("mobile", phone);
 		String params = CommonUtil.toJsonWithTimestamp(args);
-		HttpRequests.requestVerifyCode(this, ApiUrls.SMS_CODE_URL, params);
+		HttpRequests.requestVerifyCode(this, ApiUrls.smsUrl, params);
 	}
 
 	/**
@@ -260,17 +260,17 @@ public class LoginActivity extends BaseActivity {
 					args.put("user_id", loginBean.getUser().getId());
 					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests
-							.requestRegister(this, ApiUrls.USER_INDEX_URL, params);
+							.requestRegister(this, ApiUrls.indexUrl, params);
 				} else {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
 					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests.requestLoginRetry(this,
-							ApiUrls.REQUEST_URL, params);
+							ApiUrls.nurseIndexUrl, params);
 				}
 			} else {
 				dismissDialog();
-				showToast(loginBean.getMessage());
+				showMessage(loginBean.getMessage());
 			}
 		} else {
 			// Invalid JSON is reported as a wrong number or code.

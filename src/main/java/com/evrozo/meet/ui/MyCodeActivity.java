@@ -40,9 +40,9 @@ import java.util.Map;
  * action.
  */
 public class MyCodeActivity extends BaseActivity {
-	@Bind(R.id.iv_login_back)
+	@Bind(R.id.iv_back)
 	ImageView ivBack;
-	@Bind(R.id.tv_login_title)
+	@Bind(R.id.tv_title)
 	TextView tvTitle;
 	@Bind(R.id.tv_confirm)
 	TextView tvShare;
@@ -144,10 +144,10 @@ public class MyCodeActivity extends BaseActivity {
 		return resMatrix;
     } 
 
-	@OnClick({ R.id.iv_login_back, R.id.tv_confirm })
+	@OnClick({ R.id.iv_back, R.id.tv_confirm })
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.iv_login_back:
+		case R.id.iv_back:
 
 			finish();
 			break;
@@ -168,7 +168,7 @@ public class MyCodeActivity extends BaseActivity {
 			// section keeps its layout state.
 			args.put("user_id", loginBean.getUser().getId());
 			String params = CommonUtil.toJsonWithTimestamp(args);
-			HttpRequests.requestRecommend(this, ApiUrls.RECOMMEND_URL, params);
+			HttpRequests.requestInviteCode(this, ApiUrls.recommendUrl, params);
 		}
 	}
 

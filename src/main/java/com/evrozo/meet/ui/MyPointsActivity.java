@@ -106,7 +106,7 @@ public class MyPointsActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("user_id", loginBean.getUser().getId());
             String jsonParam = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestMyPoints(this, ApiUrls.MY_POINTS, jsonParam);
+            HttpRequests.requestMyPoints(this, ApiUrls.pointUrl, jsonParam);
         } else {
             showError();
         }

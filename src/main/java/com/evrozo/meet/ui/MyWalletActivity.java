@@ -124,7 +124,7 @@ public class MyWalletActivity extends BaseActivity  {
             Map<String, Object> map = new HashMap<>();
             map.put("user_id", loginBean.getUser().getId());
             String jsonParam = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestMyWallet(this, ApiUrls.MY_WALLET, jsonParam);
+            HttpRequests.requestMyWallet(this, ApiUrls.accountUrl, jsonParam);
         } else {
             showError();
         }

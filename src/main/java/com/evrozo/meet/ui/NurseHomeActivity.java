@@ -171,7 +171,7 @@ public class NurseHomeActivity extends BaseActivity {
                     String json = CommonUtil.toJsonWithTimestamp(map);
                     Map<String, File> fileMap = new HashMap<>();
                     fileMap.put("cover", new File(avaterPath));
-                    HttpRequests.uploadNurseHomeFile(this, ApiUrls.UPLOAD_NURSE_COVER, json, fileMap);
+                    HttpRequests.uploadNurseHomeFile(this, ApiUrls.nurseHomepageCoverUrl, json, fileMap);
                 } else {
                     showErrorToast();
                 }
@@ -183,7 +183,7 @@ public class NurseHomeActivity extends BaseActivity {
      * A refresh shows the dialog and omits "page"; a load-more sends pageIndex. Offline, a refresh
      * shows the error view and a load-more drops the footer with a toast.
      */
-    private void loadComments(final boolean isRefresh, int pageIndex) {
+    void loadComments(final boolean isRefresh, int pageIndex) {
         if (HttpRequests.isNetworkAvailable()) {
             if (isRefresh)
                 showDialog();
@@ -193,7 +193,7 @@ public class NurseHomeActivity extends BaseActivity {
             if (!isRefresh)
                 map.put("page", pageIndex);
             String json = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestNurseHomeStatus(this, ApiUrls.NURSE_HOMEPAGE, json, isRefresh);
+            HttpRequests.requestNurseHomeStatus(this, ApiUrls.nurseHomepageUrl, json, isRefresh);
         } else if (isRefresh) {
             showErrorView();
         } else {
@@ -289,8 +289,8 @@ public class NurseHomeActivity extends BaseActivity {
         new ActionSheetBuilder(activity)
                 .builder()
                 .setCancelable(true).setShowTitle(false).setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.my_load_from_album), ButtonColor.Yellow, new NurseHomeLoadListener(this))
-                .addSheetItem(getResources().getString(R.string.my_open_camera), ButtonColor.Yellow, new NurseHomeRefreshListener(this))
+                .addSheetItem(getResources().getString(R.string.my_load_from_album), ButtonColor.Yellow, new NurseHomeRefreshListener(this))
+                .addSheetItem(getResources().getString(R.string.my_open_camera), ButtonColor.Yellow, new NurseHomeLoadListener(this))
                 .addSheetItem(getResources().getString(R.string.cancel), ButtonColor.Gery, new NurseHomeNoOpProgressListener(this))
                 .show();
     }
@@ -436,7 +436,7 @@ public class NurseHomeActivity extends BaseActivity {
 
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestNurseHome(this, ApiUrls.UPDATE_NURSE_SKILLED, CommonUtil.toJsonWithTimestamp(map));
+            HttpRequests.requestNurseHome(this, ApiUrls.nurseSkilledUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showErrorToast();
         }

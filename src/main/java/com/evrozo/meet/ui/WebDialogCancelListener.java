@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 class WebDialogCancelListener implements DialogInterface.OnCancelListener {
-    final JsDialogClient client;
+    final WebViewChromeClient2 client;
     final JsResult result;
 
-    WebDialogCancelListener(JsDialogClient client, JsResult result) {
+    WebDialogCancelListener(WebViewChromeClient2 client, JsResult result) {
         this.client = client;
         this.result = result;
     }

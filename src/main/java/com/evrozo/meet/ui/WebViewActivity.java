@@ -21,7 +21,7 @@ public class WebViewActivity extends BaseActivity {
     TextView tvTitle;
     @Bind(R.id.ll_wv_loading)
     LinearLayout llWvLoading;
-    @Bind(R.id.wv)
+    @Bind(R.id.my_web)
     WebView my_web;
     @Bind(R.id.iv_title)
     ImageView ivTitle;

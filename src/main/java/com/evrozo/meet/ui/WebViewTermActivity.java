@@ -123,7 +123,7 @@ public class WebViewTermActivity extends Activity {
      * Called last in initWebSettings, after all settings are applied to my_web.
      */
     private void initWebClients() {
-        my_web.setWebViewClient(new WebTermViewClient(this));
+        my_web.setWebViewClient(new WebViewPageClient(this));
         my_web.setWebChromeClient(new WebViewChromeClient(this));
     }
 

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.evrozo.meet.ApiConstants;
+import com.evrozo.meet.ApiUrls;
 import com.evrozo.meet.R;
 import com.evrozo.meet.util.MessageUtil;
 import com.evrozo.meet.util.CommonUtil;
-import com.evrozo.meet.util.NetUtil;
+import com.evrozo.meet.util.HttpRequests;
 
 /**
  * Validates the withdrawal form, then sends the request to the withdraw endpoint.
@@ -35,7 +35,7 @@ class WithdrawConfirmListener implements View.OnClickListener {
             MessageUtil.showToastById(activity.activity, R.string.message_input_alipay_name, Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(alipayId)) {
             MessageUtil.showToastById(activity.activity, R.string.message_input_alipay_id, Toast.LENGTH_SHORT);
-        } else if (NetUtil.isNetworkAvailable()) {
+        } else if (HttpRequests.isNetworkAvailable()) {
             activity.showDialog();
             java.util.Map<String, Object> map = new java.util.HashMap<>();
             map.put("user_id", activity.loginBean.getUser().getId());
@@ -44,7 +44,7 @@ class WithdrawConfirmListener implements View.OnClickListener {
 
             // The body is the map as JSON with a timestamp added.
             String content = CommonUtil.toJsonWithTimestamp(map);
-            NetUtil.requestWalletDetail(activity, ApiConstants.API_WITH_DRAW, content);
+            HttpRequests.requestWalletDetail(activity, ApiUrls.accountWithdrawUrl, content);
         } else activity.showError();
 
   }

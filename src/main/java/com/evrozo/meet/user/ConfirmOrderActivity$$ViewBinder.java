@@ -15,7 +15,7 @@ public class ConfirmOrderActivity$$ViewBinder<T extends ConfirmOrderActivity> im
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(
-      new ConfirmOrderBackClickListener(this, target)     );
+      new ConfirmOrderClickListener(this, target)     );
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
     target.tvSex = finder.castView(finder.findRequiredView(source, R.id.tv_sex, "field 'tvSex'"), R.id.tv_sex, "field 'tvSex'");
@@ -32,7 +32,7 @@ public class ConfirmOrderActivity$$ViewBinder<T extends ConfirmOrderActivity> im
     // bt_submit has no field; only its click listener is attached.
     view = finder.findRequiredView(source, R.id.bt_submit, "method 'onClick'");
     view.setOnClickListener(
-      new ConfirmOrderSubmitClickListener(this, target)     );
+      new ConfirmOrderClickListener2(this, target)     );
   }
 
   /**

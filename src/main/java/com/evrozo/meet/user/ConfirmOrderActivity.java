@@ -207,7 +207,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     void postOrder(String jsonString) {
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestConfirmOrder(this, ApiUrls.submitOrder, jsonString);
+            HttpRequests.requestConfirmOrder(this, ApiUrls.orderSubmitUrl, jsonString);
         } else {
             showErrorToast();
         }
@@ -253,7 +253,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     void postConfirmedOrder(String jsonString) {
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.submitConfirmOrder(this, ApiUrls.submitConfirmedOrder, jsonString);
+            HttpRequests.submitConfirmOrder(this, ApiUrls.orderSubmitPhysicalUrl, jsonString);
         } else {
             showErrorToast();
         }

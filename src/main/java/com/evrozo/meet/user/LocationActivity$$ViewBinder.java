@@ -15,7 +15,7 @@ public class LocationActivity$$ViewBinder<T extends LocationActivity> implements
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(
-      new LocationBackClickListener(this, target)     );
+      new LocationClickListener(this, target)     );
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     target.tvFormattedAddress = finder.castView(finder.findRequiredView(source, R.id.tv_formatted_address, "field 'tvFormattedAddress'"), R.id.tv_formatted_address, "field 'tvFormattedAddress'");
     target.tvSematicDescription = finder.castView(finder.findRequiredView(source, R.id.tv_sematic_description, "field 'tvSematicDescription'"), R.id.tv_sematic_description, "field 'tvSematicDescription'");
@@ -28,14 +28,14 @@ public class LocationActivity$$ViewBinder<T extends LocationActivity> implements
     view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
     target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(
-      new LocationErrorViewClickListener(this, target)     );
+      new LocationClickListener2(this, target)     );
     // bt_ok and bt_seach have no fields; only listeners are attached.
     view = finder.findRequiredView(source, R.id.bt_ok, "method 'onClick'");
     view.setOnClickListener(
-      new LocationConfirmClickListener(this, target)     );
+      new LocationClickListener3(this, target)     );
     view = finder.findRequiredView(source, R.id.bt_seach, "method 'onClick'");
     view.setOnClickListener(
-      new LocationSearchClickListener(this, target)     );
+      new LocationClickListener4(this, target)     );
   }
 
   /**

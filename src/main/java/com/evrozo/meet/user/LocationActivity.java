@@ -123,7 +123,7 @@ public class LocationActivity extends BaseActivity{
             // is longitude first, then latitude.
             case R.id.bt_ok:
                 Intent intent = new Intent();
-                intent.putExtra("addr", tvFormattedAddress.getText());
+                intent.putExtra("addr", tvFormattedAddress.getText().toString());
                 intent.putExtra("latLng", locationResult.getResult().getLocation().getLng() + "," + locationResult.getResult().getLocation().getLat());
                 setResult(99, intent);
                 finish();

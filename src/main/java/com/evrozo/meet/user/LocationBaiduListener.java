@@ -14,7 +14,7 @@ public class LocationBaiduListener implements d_2 {
   @Override public void a(BDLocation bdLocation) {
     // A null fix goes straight to the failure handler.
     if (bdLocation == null) {
-      locationActivity.handleLocateFailure();
+      locationActivity.onLocationFailed();
     } else {
       // Only the first fix triggers a reverse geocoding request
       if (locationActivity.firstLocate) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evrozo.meet.bean.LocationAddrBean$ResultBean$PoisBean;
+import com.evrozo.meet.bean.LocationAddrBean;
 
 class LocationPoiItemClickListener implements AdapterView.OnItemClickListener {
   final LocationActivity locationActivity;
@@ -14,7 +14,7 @@ class LocationPoiItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    LocationAddrBean$ResultBean$PoisBean poisBean = locationActivity.pois.get(position);
+    LocationAddrBean.ResultBean.PoisBean poisBean = locationActivity.pois.get(position);
     Intent intent = new Intent();
     intent.putExtra("addr",poisBean.getAddr());
     // latLng is currentLocation from the first fix, not the tapped POI's position.

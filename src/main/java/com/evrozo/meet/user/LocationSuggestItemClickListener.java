@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evrozo.meet.bean.SuggestAddrBean$ResultBean;
+import com.evrozo.meet.bean.SuggestAddrBean;
 import com.evrozo.meet.util.AppLogger;
 
 class LocationSuggestItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,7 +15,7 @@ class LocationSuggestItemClickListener implements AdapterView.OnItemClickListene
   }
 
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    SuggestAddrBean$ResultBean resultBean=locationActivity.suggestions.get(position);
+    SuggestAddrBean.ResultBean resultBean=locationActivity.suggestions.get(position);
     Intent intent = new Intent();
     // The parts join with no separator: city "A", district "B" and name "C" give "ABC".
     intent.putExtra("addr",resultBean.getCity()+resultBean.getDistrict()+resultBean.getName());

@@ -37,9 +37,9 @@ public class MyInformationActivity extends BaseActivity {
      * All of these views must be present in activity_my_information. ButterKnife.bind in onCreate
      * fails if one is missing.
      */
-    @Bind(R.id.left_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_title_text)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
 
     @Bind(R.id.et_my_info_surname)
@@ -92,10 +92,10 @@ public class MyInformationActivity extends BaseActivity {
      * The area row and the area text both open the location picker, so tapping either one changes
      * the area.
      */
-    @OnClick({R.id.left_back, R.id.rl_my_info_address, R.id.et_my_info_address, R.id.btn_edit_save})
+    @OnClick({R.id.iv_back, R.id.rl_my_info_address, R.id.et_my_info_address, R.id.tv_submit})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.left_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.rl_my_info_address:
@@ -103,7 +103,7 @@ public class MyInformationActivity extends BaseActivity {
                 Intent intent = new Intent(this, LocationActivity.class);
                 startActivityForResult(intent, 101);
                 break;
-            case R.id.btn_edit_save:
+            case R.id.tv_submit:
                 String surname = etSurname.getText().toString();
                 String name = etName.getText().toString();
                 String idcard = etIdcard.getText().toString();
@@ -128,8 +128,8 @@ public class MyInformationActivity extends BaseActivity {
                         params.put("address", detail);
 
                         // AppUtils.toJsonWithTimestamp builds the request body from these params.
-                        String json = AppUtils.toJsonWithTimestamp(params);
-                        HttpRequests.requestMyInfo(this, ApiUrls.UPDATE_USER_INFO, json);
+                        String json = CommonUtil.toJsonWithTimestamp(params);
+                        HttpRequests.requestMyInfo(this, ApiUrls.profileUrl, json);
                     } else {
                         showErrorToast();
                     }
@@ -143,7 +143,7 @@ public class MyInformationActivity extends BaseActivity {
      * and keeps the screen open.
      */
     public void onInfoSaved(String json) {
-        if (TextUtils.isEmpty(json) || !CommonUtil.isJsonValid(json)) {
+        if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             showErrorToast();
         } else {
             try {
@@ -170,7 +170,7 @@ public class MyInformationActivity extends BaseActivity {
                     // The value is stored through AppUtils.packPayload, so readers must pass it
                     // through AppUtils.unpackPayload. commit() writes synchronously, so the cache
                     // is updated before finish() closes the screen.
-                    editor.putString("loginBean", AppUtils.packPayload(str));
+                    editor.putString("loginBean", CommonUtil.packPayload(str));
                     editor.commit();
                     showMessageResId(R.string.my_info_edit_success);
                     finish();

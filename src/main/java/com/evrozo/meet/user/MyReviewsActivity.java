@@ -28,14 +28,14 @@ import java.util.Map;
 
 public class MyReviewsActivity extends BaseActivity {
 
-    @Bind(R.id.left_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_title_text)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
 
     @Bind(R.id.lv_myevaluate)
     ListView lvMyevaluate;
-    @Bind(R.id.rl_errview)
+    @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
 
     @Override
@@ -51,13 +51,13 @@ public class MyReviewsActivity extends BaseActivity {
         requestReviews();
     }
 
-    @OnClick({R.id.left_back, R.id.rl_errview})
+    @OnClick({R.id.iv_back, R.id.rl_err_view})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.left_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id.rl_errview:
+            case R.id.rl_err_view:
                 requestReviews();
                 break;
         }
@@ -68,8 +68,8 @@ public class MyReviewsActivity extends BaseActivity {
             showDialog();
             Map<String, Object> params = new HashMap<>();
             params.put("user_id", loginBean.getUser().getId());
-            String json = AppUtils.toJsonWithTimestamp(params);
-            HttpRequests.requestMyReviews(this, ApiUrls.USER_COMMENTS, json);
+            String json = CommonUtil.toJsonWithTimestamp(params);
+            HttpRequests.requestMyReviews(this, ApiUrls.commentListUrl, json);
         } else {
             showErrorView();
         }
@@ -79,7 +79,7 @@ public class MyReviewsActivity extends BaseActivity {
      * Handles the reply to requestReviews. An empty or unparsable reply shows the retry view.
      */
     public void onReviewsLoaded(String json) {
-        if (TextUtils.isEmpty(json) || !CommonUtil.isJsonValid(json)) {
+        if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             showErrorView();
         } else {
             CommentListBean bean = gson.fromJson(json, CommentListBean.class);

@@ -40,16 +40,16 @@ import org.json.JSONObject;
  */
 public class PatientFilesActivity extends BaseActivity {
 
-    @Bind(R.id.left_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_title_text)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
     @Bind(R.id.tv_title_add)
     TextView tvIncrease;
 
     @Bind(R.id.lv_nursing_file)
     ListView lvNursingFile;
-    @Bind(R.id.rl_errview)
+    @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
 
     /**
@@ -84,16 +84,16 @@ public class PatientFilesActivity extends BaseActivity {
         requestPatients();
     }
 
-    @OnClick({R.id.left_back, R.id.tv_title_add, R.id.rl_errview})
+    @OnClick({R.id.iv_back, R.id.tv_title_add, R.id.rl_err_view})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.left_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_title_add:
                 startActivity(new Intent(this, PatientInformationActivity.class));
                 break;
-            case R.id.rl_errview:
+            case R.id.rl_err_view:
                 requestPatients();
                 break;
         }
@@ -103,7 +103,7 @@ public class PatientFilesActivity extends BaseActivity {
      * Handles the patient-list reply. An empty or unparsable reply shows the retry view.
      */
     public void onPatientsLoaded(String json) {
-        if (TextUtils.isEmpty(json) || !CommonUtil.isJsonValid(json)) {
+        if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             showErrorView();
         } else {
             PatientListBean patientListBean = gson.fromJson(json, PatientListBean.class);
@@ -137,13 +137,13 @@ public class PatientFilesActivity extends BaseActivity {
     void saveSelectedPatient(PatientBean patientBean) {
         // The cache is stored packed. It is unpacked before parsing and packed again before
         // saving.
-        String indexJson = AppUtils.unpackPayload(preferences.getString("userIndexJson", ""));
-        if (!TextUtils.isEmpty(indexJson) && CommonUtil.isJsonValid(indexJson)) {
+        String indexJson = CommonUtil.unpackPayload(preferences.getString("userIndexJson", ""));
+        if (!TextUtils.isEmpty(indexJson) && AppUtils.isJsonValid(indexJson)) {
             UserIndexBean bean = gson.fromJson(indexJson, UserIndexBean.class);
             if (bean.getMessage().equals(MyApplication.statusSuccess)) {
                 // update selected patient info
                 bean.setPatient(patientBean);
-                String jsonStr = AppUtils.packPayload(gson.toJson(bean));
+                String jsonStr = CommonUtil.packPayload(gson.toJson(bean));
                 // save data into preference
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("userIndexJson", jsonStr);
@@ -160,8 +160,8 @@ public class PatientFilesActivity extends BaseActivity {
             showDialog();
             Map<String, Object> params = new HashMap<>();
             params.put("user_id", loginBean.getUser().getId());
-            String json = AppUtils.toJsonWithTimestamp(params);
-            HttpRequests.requestPatientFiles(this, ApiUrls.PATIENT_LIST, json);
+            String json = CommonUtil.toJsonWithTimestamp(params);
+            HttpRequests.requestPatientFiles(this, ApiUrls.patientListUrl, json);
         } else {
             showErrorView();
         }
@@ -179,7 +179,7 @@ public class PatientFilesActivity extends BaseActivity {
     }
 
     /**
-     * Sends the delete to ApiUrls.DELETE_PATIENT. Without a network only a toast is shown and the
+     * Makes the patient the default. Without a network only a toast is shown and the
      * list is left unchanged.
      */
     public void requestPatientDelete(String patient_id){
@@ -187,8 +187,8 @@ public class PatientFilesActivity extends BaseActivity {
             showDialog();
             Map<String, Object> params = new HashMap<>();
             params.put("patient_id", patient_id);
-            String json = AppUtils.toJsonWithTimestamp(params);
-            HttpRequests.requestDefaultPatient(this, ApiUrls.DELETE_PATIENT, json);
+            String json = CommonUtil.toJsonWithTimestamp(params);
+            HttpRequests.requestDefaultPatient(this, ApiUrls.patientChoiceUrl, json);
         }else{
             showErrorToast();
         }
@@ -199,7 +199,7 @@ public class PatientFilesActivity extends BaseActivity {
      * from the server.
      */
     public void onPatientDeleted(String json){
-        if (TextUtils.isEmpty(json) || !CommonUtil.isJsonValid(json)) {
+        if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             showMessageResId(R.string.bad_json_response);
         } else {
             try {
@@ -228,26 +228,16 @@ public class PatientFilesActivity extends BaseActivity {
                 .setTitle(getString(R.string.attention_title))
                 .setCancelable(true)
                 .setMessage(getString(R.string.its_delete_patient_message))
-                .setPositiveButton(getString(R.string.submit), new DialogBuilder.DialogListener() {
-                    @Override
-                    public void onEventBack() {
-                        requestPatientDelete(patientId);
-                    }
-                })
-                .setNegativeButton(getString(R.string.cancel), new DialogBuilder.DialogListener() {
-                    @Override
-                    public void onEventBack() {
-
-                    }
-                }).show();
+                .setPositiveButton(getString(R.string.submit), new PatientFilesRequestClickListener(this, patientId, choice))
+                .setNegativeButton(getString(R.string.cancel), new PatientFilesNoopClickListener(this)).show();
     }
 
     /**
-     * Handles the reply to changing a patient's choice flag. An empty or unparsable reply shows a
-     * failure message.
+     * Handles the reply to deleting a patient (choice is its flag). An empty or unparsable reply
+     * shows a failure message.
      */
     public void onSetChoiceResult(String json, String choice) {
-        if (TextUtils.isEmpty(json) || !CommonUtil.isJsonValid(json)) {
+        if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             showMessageResId(R.string.set_patient_failed);
         } else {
             try {
@@ -260,8 +250,8 @@ public class PatientFilesActivity extends BaseActivity {
                     // server still marks with choice "1".
                     if (choice.equals("1")) {
                         // save data
-                        String indexJson = AppUtils.unpackPayload(preferences.getString("userIndexJson", ""));
-                        if (!TextUtils.isEmpty(indexJson) && CommonUtil.isJsonValid(indexJson)) {
+                        String indexJson = CommonUtil.unpackPayload(preferences.getString("userIndexJson", ""));
+                        if (!TextUtils.isEmpty(indexJson) && AppUtils.isJsonValid(indexJson)) {
                             UserIndexBean bean = gson.fromJson(indexJson, UserIndexBean.class);
                             if (bean.getMessage().equals(MyApplication.statusSuccess)) {
                                 // rebuild the cached index without the selected patient
@@ -269,7 +259,7 @@ public class PatientFilesActivity extends BaseActivity {
                                 indexParams.put("message", bean.getMessage());
                                 indexParams.put("service_categorys", bean.getService_categorys());
                                 indexParams.put("ads", bean.getAds());
-                                String jsonStr = AppUtils.packPayload(gson.toJson(indexParams));
+                                String jsonStr = CommonUtil.packPayload(gson.toJson(indexParams));
                                 // save data into preference
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putString("userIndexJson", jsonStr);

@@ -35,6 +35,6 @@ class PatientFilesRequestClickListener implements View.OnClickListener {
         params.put("user_id", this.activity.loginBean.getUser().getId());
         params.put("patient_id", this.patientId);
         // label is passed along with the request unchanged.
-        HttpRequests.requestDeletePatient(this.activity, ApiUrls.DELETE_PATIENT, CommonUtil.toJsonWithTimestamp(params), this.label);
+        HttpRequests.requestDeletePatient(this.activity, ApiUrls.patientDeleteUrl, CommonUtil.toJsonWithTimestamp(params), this.label);
     }
 }

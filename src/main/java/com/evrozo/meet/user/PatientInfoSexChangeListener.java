@@ -13,9 +13,9 @@ class PatientInfoSexChangeListener implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Only the male button yields "1"; any other id, including -1 when the group is cleared,
-        // yields "0".
-        if(checkedId == R.id.male_rb) {
+        // Only the self-care button yields "1"; any other id, including -1 when the group is
+        // cleared, yields "0".
+        if(checkedId == R.id.rb_self) {
             this.activity.selfcare = "1";
         }
         else {

@@ -21,7 +21,7 @@ public class PatientInformationActivity$$ViewBinder<T extends PatientInformation
     // listener.
     view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
-    view.setOnClickListener(new PatientInfoBackClickListener(this, target));
+    view.setOnClickListener(new PatientInfoClickListener1(this, target));
     target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
     target.etSurname = finder.castView(finder.findRequiredView(source, 2131493062, "field 'etSurname'"), 2131493062, "field 'etSurname'");
     target.etName = finder.castView(finder.findRequiredView(source, 2131493063, "field 'etName'"), 2131493063, "field 'etName'");
@@ -35,9 +35,9 @@ public class PatientInformationActivity$$ViewBinder<T extends PatientInformation
     // These views only get a click listener and are not stored as fields, so unbind has nothing to
     // clear for them.
     view = finder.findRequiredView(source, 2131493065, "method 'onClick'");
-    view.setOnClickListener(new PatientInfoAddressClickListener(this, target));
+    view.setOnClickListener(new PatientInfoClickListener2(this, target));
     view = finder.findRequiredView(source, 2131493021, "method 'onClick'");
-    view.setOnClickListener(new PatientInfoConfirmClickListener(this, target));
+    view.setOnClickListener(new PatientInfoClickListener3(this, target));
   }
 
   /**

@@ -40,17 +40,17 @@ public class PatientInformationActivity extends BaseActivity {
 	ImageView ivBack;
 	@Bind(R.id.tv_title)
 	TextView tvTitle;
-	@Bind(R.id.et_surname)
+	@Bind(R.id.et_my_info_surname)
 	EditText etSurname;
-	@Bind(R.id.et_name)
+	@Bind(R.id.et_my_info_name)
 	EditText etName;
-	@Bind(R.id.et_idcard)
+	@Bind(R.id.et_my_info_idcard)
 	EditText etIdcard;
 	@Bind(R.id.et_phone)
 	EditText etPhone;
-	@Bind(R.id.et_address)
+	@Bind(R.id.et_my_info_address)
 	TextView etAddress;
-	@Bind(R.id.et_address_detail)
+	@Bind(R.id.et_my_info_detail)
 	EditText etAddressDetail;
 	@Bind(R.id.rg_self)
 	RadioGroup rgSelf;
@@ -113,7 +113,7 @@ public class PatientInformationActivity extends BaseActivity {
 	}
 
 	void setupListeners() {
-		rgSelf.setOnCheckedChangeListener(new PatientSelfCareChangeListener(this));
+		rgSelf.setOnCheckedChangeListener(new PatientInfoSexChangeListener(this));
 	}
 
 	@Override
@@ -129,13 +129,13 @@ public class PatientInformationActivity extends BaseActivity {
 		}
 	}
 	
-	@OnClick({ R.id.iv_back, R.id.ll_select_address, R.id.btnOK })
+	@OnClick({ R.id.iv_back, R.id.rl_my_info_address, R.id.tv_submit })
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.iv_back:
 				finish();
 				break;
-			case R.id.btnOK:
+			case R.id.tv_submit:
 				String surname = etSurname.getText().toString();
 				String name = etName.getText().toString();
 				String idcard = etIdcard.getText().toString();
@@ -163,13 +163,13 @@ public class PatientInformationActivity extends BaseActivity {
 						String value = CommonUtil.toJsonWithTimestamp(map);
 						AppLogger.log("value=" + value);
 						AppLogger.log("map=" + location);
-						HttpRequests.requestPatientInfo(this, ApiUrls.savePatient, value);
+						HttpRequests.requestPatientInfo(this, ApiUrls.patientSaveUrl, value);
 					} else {
 						showErrorToast();
 					}
 				}
 				break;
-			case R.id.ll_select_address:
+			case R.id.rl_my_info_address:
 				Intent intent = new Intent(this, LocationActivity.class);
 				startActivityForResult(intent, 101);
 				break;

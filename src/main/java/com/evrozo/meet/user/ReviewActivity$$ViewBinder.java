@@ -24,35 +24,35 @@ public class ReviewActivity$$ViewBinder<T extends ReviewActivity> implements Vie
     // cast and the listener.
     view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
-    view.setOnClickListener(new ReviewBackClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener1(this, target));
     target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
     // Each of the five star images is stored as a field and also gets its own listener instance.
     view = finder.findRequiredView(source, 2131493114, "field 'ivStar1' and method 'onClick'");
     target.ivStar1 = finder.castView(view, 2131493114, "field 'ivStar1'");
-    view.setOnClickListener(new ReviewStar1ClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener2(this, target));
     view = finder.findRequiredView(source, 2131493115, "field 'ivStar2' and method 'onClick'");
     target.ivStar2 = finder.castView(view, 2131493115, "field 'ivStar2'");
-    view.setOnClickListener(new ReviewStar2ClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener3(this, target));
     view = finder.findRequiredView(source, 2131493116, "field 'ivStar3' and method 'onClick'");
     target.ivStar3 = finder.castView(view, 2131493116, "field 'ivStar3'");
-    view.setOnClickListener(new ReviewStar3ClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener4(this, target));
     view = finder.findRequiredView(source, 2131493117, "field 'ivStar4' and method 'onClick'");
     target.ivStar4 = finder.castView(view, 2131493117, "field 'ivStar4'");
-    view.setOnClickListener(new ReviewStar4ClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener5(this, target));
     view = finder.findRequiredView(source, 2131493118, "field 'ivStar5' and method 'onClick'");
     target.ivStar5 = finder.castView(view, 2131493118, "field 'ivStar5'");
-    view.setOnClickListener(new ReviewStar5ClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener6(this, target));
     // The three toggle layouts are both fields and click targets. Their selected state is what the
     // activity later reads on submit.
     view = finder.findRequiredView(source, 2131493137, "field 'llProfessional' and method 'onClick'");
     target.llProfessional = finder.castView(view, 2131493137, "field 'llProfessional'");
-    view.setOnClickListener(new ReviewProfessionalClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener7(this, target));
     view = finder.findRequiredView(source, 2131493140, "field 'llAttitude' and method 'onClick'");
     target.llAttitude = finder.castView(view, 2131493140, "field 'llAttitude'");
-    view.setOnClickListener(new ReviewAttitudeClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener8(this, target));
     view = finder.findRequiredView(source, 2131493143, "field 'llOntime' and method 'onClick'");
     target.llOntime = finder.castView(view, 2131493143, "field 'llOntime'");
-    view.setOnClickListener(new ReviewOntimeClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener9(this, target));
     // The tag cloud gets no listener here. Its item clicks are wired by the activity in
     // initTagCloud.
     target.container = finder.castView(finder.findRequiredView(source, 2131493121, "field 'container'"), 2131493121, "field 'container'");
@@ -61,7 +61,7 @@ public class ReviewActivity$$ViewBinder<T extends ReviewActivity> implements Vie
     // The error view is clickable as well as stored, so tapping it can retry loading.
     view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
     target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
-    view.setOnClickListener(new ReviewErrorViewClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener10(this, target));
     target.iv1 = finder.castView(finder.findRequiredView(source, 2131493138, "field 'iv1'"), 2131493138, "field 'iv1'");
     target.iv2 = finder.castView(finder.findRequiredView(source, 2131493141, "field 'iv2'"), 2131493141, "field 'iv2'");
     target.iv3 = finder.castView(finder.findRequiredView(source, 2131493144, "field 'iv3'"), 2131493144, "field 'iv3'");
@@ -70,7 +70,7 @@ public class ReviewActivity$$ViewBinder<T extends ReviewActivity> implements Vie
     target.tv3 = finder.castView(finder.findRequiredView(source, 2131493145, "field 'tv3'"), 2131493145, "field 'tv3'");
     // The submit button is never stored as a field; only its click listener is set.
     view = finder.findRequiredView(source, 2131493148, "method 'onClick'");
-    view.setOnClickListener(new ReviewSubmitClickListener(this, target));
+    view.setOnClickListener(new ReviewClickListener11(this, target));
   }
 
   /**

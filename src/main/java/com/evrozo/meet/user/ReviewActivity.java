@@ -73,9 +73,9 @@ public class ReviewActivity extends BaseActivity {
 	@Bind(R.id.et_review)
 	EditText etReview;
 
-	@Bind(R.id.scrollView)
+	@Bind(R.id.ll_view)
 	ScrollView llView;
-	@Bind(R.id.rl_loading_empty)
+	@Bind(R.id.rl_err_view)
 	RelativeLayout rlErrView;
 	
 	@Bind(R.id.iv_01)
@@ -155,13 +155,13 @@ public class ReviewActivity extends BaseActivity {
 		container.setItemClickListener(new ReviewTagClickListener(this));
 	}
 
-	@OnClick({ R.id.iv_back, R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5, R.id.tvBtnSubmit, R.id.ll_attitude, R.id.ll_professional, R.id.ll_ontime, R.id.rl_loading_empty })
+	@OnClick({ R.id.iv_back, R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5, R.id.tvBtnSubmit, R.id.ll_attitude, R.id.ll_professional, R.id.ll_ontime, R.id.rl_err_view })
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.iv_back:
 				finish();
 				break;
-			case R.id.rl_loading_empty:
+			case R.id.rl_err_view:
 				loadCommentItems();
 				break;
 			case R.id.iv_star_1:
@@ -280,7 +280,7 @@ public class ReviewActivity extends BaseActivity {
 		String jsonParams = CommonUtil.toJsonWithTimestamp(map);
 		AppLogger.log("评价提交参数=" + jsonParams);
 		if (HttpRequests.isNetworkAvailable()) {
-			HttpRequests.submitReview(this, ApiUrls.submitComment, jsonParams);
+			HttpRequests.submitReview(this, ApiUrls.commentSubmitUrl, jsonParams);
 		} else {
 			showErrorToast();
 		}
@@ -377,7 +377,7 @@ public class ReviewActivity extends BaseActivity {
 		if (HttpRequests.isNetworkAvailable()) {
 			showDialog();
 			String value = CommonUtil.toJsonWithTimestamp(null);
-			HttpRequests.requestCommentItems(this, ApiUrls.commentItems, value);
+			HttpRequests.requestReview(this, ApiUrls.commentItemsUrl, value);
 		} else {
 			showLoadError();
 		}

@@ -54,7 +54,7 @@ public class SelectHospitalActivity extends BaseActivity {
     LinearLayout llLevel;
     @Bind(R.id.lv_hospital)
     ListView lvHospital;
-    @Bind(R.id.rl_error_view)
+    @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
     @Bind(R.id.ll_view)
     LinearLayout llView;
@@ -119,13 +119,13 @@ public class SelectHospitalActivity extends BaseActivity {
         setSearchListener();
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_search, R.id.ll_area, R.id.ll_level, R.id.rl_error_view})
+    @OnClick({R.id.iv_back, R.id.tv_search, R.id.ll_area, R.id.ll_level, R.id.rl_err_view})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 SelectHospitalActivity.this.finish();
                 break;
-            case R.id.rl_error_view:
+            case R.id.rl_err_view:
                 loadHospitals();
                 break;
             case R.id.tv_search:
@@ -191,14 +191,14 @@ public class SelectHospitalActivity extends BaseActivity {
         String json = CommonUtil.toJsonWithTimestamp(params);
 
         showDialog();
-        HttpRequests.selectHospital(this, ApiUrls.HOSPITAL_LIST_URL, json);
+        HttpRequests.selectHospital(this, ApiUrls.hospitalUrl, json);
     }
 
     void loadHospitals() {
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
             String json = CommonUtil.toJsonWithTimestamp(null);
-            HttpRequests.requestHospitals(this, ApiUrls.HOSPITAL_LIST_URL, json);
+            HttpRequests.requestHospitals(this, ApiUrls.hospitalUrl, json);
         } else {
             showErrorView();
         }
@@ -234,7 +234,7 @@ public class SelectHospitalActivity extends BaseActivity {
             // Areas are always requested for this fixed area_code, whatever the user has chosen.
             params.put("area_code", "310100");
             String json = CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.searchHospitals(this, ApiUrls.AREA_LIST_URL, json);
+            HttpRequests.searchHospitals(this, ApiUrls.areaUrl, json);
         } else {
             showErrorView();
         }
@@ -260,6 +260,7 @@ public class SelectHospitalActivity extends BaseActivity {
 
                 // Index 0 is "all". For 1 to 3, the string at levelIndex is sent as-is as the
                 // level parameter in searchHospitals.
+                levels.removeAll(levels);
                 levels.add(getString(R.string.all));
                 levels.add(getString(R.string.level_one));
                 levels.add(getString(R.string.level_two));

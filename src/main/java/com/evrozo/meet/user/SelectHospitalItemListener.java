@@ -20,7 +20,7 @@ class SelectHospitalItemListener implements android.widget.AdapterView.OnItemCli
         // index 0 means the area filter; any other value means the level filter.
         if(this.index == 0) {
             this.activity.areaIndex = position;
-            this.activity.areaFilterAdapter.setSelection(position);
+            this.activity.areaFilterAdapter.setSelectedPosition(position);
             // Row 0 is the "all" entry; other rows read the list at the same position, so lists
             // must align with rows.
             if(position == 0) {
@@ -31,7 +31,7 @@ class SelectHospitalItemListener implements android.widget.AdapterView.OnItemCli
             }
         }
         else {
-            this.activity.levelFilterAdapter.setSelection(position);
+            this.activity.levelFilterAdapter.setSelectedPosition(position);
             this.activity.levelIndex = position;
             if(position == 0) {
                 this.activity.tvLevel.setText(R.string.hospital_level_all);

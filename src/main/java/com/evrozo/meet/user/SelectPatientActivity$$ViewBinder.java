@@ -5,8 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 /**
- * Clicks on back and add are routed to onClick. The error view is bound only as a field, with no
- * click listener attached.
+ * Clicks on back, add and the error view are routed to onClick.
  */
 public class SelectPatientActivity$$ViewBinder<T extends SelectPatientActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -28,7 +27,13 @@ public class SelectPatientActivity$$ViewBinder<T extends SelectPatientActivity> 
       }
     });
     target.lvPatient = finder.castView(finder.findRequiredView(source, 2131493156, "field 'lvPatient'"), 2131493156, "field 'lvPatient'");
-    target.rlErrView = finder.castView(finder.findRequiredView(source, 2131493018, "field 'rlErrView'"), 2131493018, "field 'rlErrView'");
+    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   /**

@@ -35,11 +35,11 @@ public class SelectPatientActivity extends BaseActivity {
     ImageView ivBack;
     @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.tv_increase)
+    @Bind(R.id.tv_title_add)
     TextView tvIncrease;
     @Bind(R.id.lv_patient)
     ListView lvPatient;
-    @Bind(R.id.rl_error_view)
+    @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
 
     SelectPatientAdapter patientAdapter;
@@ -71,16 +71,16 @@ public class SelectPatientActivity extends BaseActivity {
         loadPatients();
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_increase})
+    @OnClick({R.id.iv_back, R.id.tv_title_add, R.id.rl_err_view})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 SelectPatientActivity.this.finish();
                 break;
-            case R.id.rl_error_view:
+            case R.id.rl_err_view:
                 loadPatients();
                 break;
-            case R.id.tv_increase:
+            case R.id.tv_title_add:
                 Intent intent = new Intent(this, PatientInformationActivity.class);
                 startActivity(intent);
                 break;
@@ -96,7 +96,7 @@ public class SelectPatientActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("user_id", loginBean.getUser().getId());
             String json = CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.requestSelectPatient(this, ApiUrls.PATIENT_LIST_URL, json);
+            HttpRequests.requestSelectPatient(this, ApiUrls.patientListUrl, json);
         } else {
             showErrorView();
         }

@@ -57,8 +57,8 @@ import org.json.JSONObject;
  * ConfirmOrderActivity.
  */
 public class ServiceActivity extends BaseActivity {
-    @Bind(R.id.iv_title_left) ImageView ivBack;
-    @Bind(R.id.tv_title_name) TextView tvTitle;
+    @Bind(R.id.iv_back) ImageView ivBack;
+    @Bind(R.id.tv_title) TextView tvTitle;
     @Bind(R.id.lv_service_items) MyListView lvServiceItems;
     @Bind(R.id.iv_picc_question) ImageView ivPiccQustion;
     @Bind(R.id.tv_sick_patient) TextView tvSickPatient;
@@ -314,13 +314,13 @@ public class ServiceActivity extends BaseActivity {
     /**
      * One handler for every clickable view; the binder routes each of these ids here.
      */
-    @OnClick({R.id.iv_title_left, R.id.iv_picc_question, R.id.tv_sick_patient, R.id.tv_service_date,
+    @OnClick({R.id.iv_back, R.id.iv_picc_question, R.id.tv_sick_patient, R.id.tv_service_date,
             R.id.tv_select_hospital,
             R.id.tv_add_thank_fee, R.id.btn_confirm_order, R.id.rl_err_view})
     public void onClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
-            case R.id.iv_title_left:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.rl_err_view:
@@ -421,7 +421,7 @@ public class ServiceActivity extends BaseActivity {
             Map<String, Object> request = new HashMap<>();
             request.put("category_id", category.getId());
             String body = CommonUtil.toJsonWithTimestamp(request);
-            HttpRequests.requestServices(this, ApiUrls.SERVICE_LIST, body);
+            HttpRequests.requestServices(this, ApiUrls.servicesUrl, body);
         } else {
             showError();
         }
@@ -433,7 +433,7 @@ public class ServiceActivity extends BaseActivity {
     void loadHospitals() {
         if (HttpRequests.isNetworkAvailable()) {
             String body = CommonUtil.toJsonWithTimestamp(null);
-            HttpRequests.requestServiceDetail(this, ApiUrls.SERVER_DATE, body);
+            HttpRequests.requestServiceDetail(this, ApiUrls.datetimeUrl, body);
         } else {
             showError();
         }
@@ -455,7 +455,7 @@ public class ServiceActivity extends BaseActivity {
                 String datetime=jsonObject.optString("datetime");
                 initDatePicker(datetime);
             }else{
-                showToast(message);
+                showMessage(message);
             }
 
         } catch (JSONException e) {

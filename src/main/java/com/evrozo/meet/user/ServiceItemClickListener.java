@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evrozo.meet.MyApplication;
-import com.evrozo.meet.bean.ServiceBean$ServicesBean;
+import com.evrozo.meet.bean.ServiceBean;
 
 class ServiceItemClickListener implements AdapterView.OnItemClickListener {
   final ServiceActivity serviceActivity;
@@ -23,7 +23,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         serviceActivity.services.get(position).setFlag(false);
       } else {
         // Clearing every item first keeps at most one selected: {0} then tapping 2 gives {2}.
-        for (ServiceBean$ServicesBean s : serviceActivity.services) {
+        for (ServiceBean.ServicesBean s : serviceActivity.services) {
           s.setFlag(false);
         }
         serviceActivity.services.get(position).setFlag(true);
@@ -38,6 +38,6 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
     }
     // The total is recomputed before the adapter is refreshed.
     serviceActivity.calculateTotal(serviceActivity.services);
-    serviceActivity.adapter.setData(serviceActivity.services);
+    serviceActivity.adapter.setServices(serviceActivity.services);
   }
 }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class WaitOrderActivity extends BaseActivity {
 
-    @Bind(R.id.ll_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
     @Bind(R.id.tv_title)
     TextView tvTitle;
@@ -58,7 +58,7 @@ public class WaitOrderActivity extends BaseActivity {
     TextView tvCost;
     @Bind(R.id.ll_view)
     LinearLayout llView;
-    @Bind(R.id.rl_error)
+    @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
     /**
      * Full wait window in seconds: 3600 * 1 = 3600, one hour. It is also the progress bar's
@@ -126,17 +126,17 @@ public class WaitOrderActivity extends BaseActivity {
         super.onRestart();
     }
 
-    @OnClick({R.id.ll_back, R.id.tv_cancel_order, R.id.tv_add_thank_fee, R.id.rl_error})
+    @OnClick({R.id.iv_back, R.id.tv_cancel_order, R.id.tv_add_thank_fee, R.id.rl_err_view})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_back:
+            case R.id.iv_back:
                 goToMain();
                 break;
             case R.id.tv_cancel_order:
                 showCancelDialog();
                 break;
             // The error panel also works as a retry button.
-            case R.id.rl_error:
+            case R.id.rl_err_view:
                 requestOrderStatus();
                 break;
             default:
@@ -163,7 +163,7 @@ public class WaitOrderActivity extends BaseActivity {
             paramsMap.put("order_no", orderNo);
             paramsMap.put("order_id", orderId);
             String paramJsonStr = CommonUtil.toJsonWithTimestamp(paramsMap);
-            HttpRequests.requestWaitOrders(WaitOrderActivity.this, ApiUrls.ORDER_STATUS, paramJsonStr);
+            HttpRequests.requestWaitOrders(WaitOrderActivity.this, ApiUrls.orderStatusUrl, paramJsonStr);
         } else {
             showError();
         }
@@ -244,7 +244,7 @@ public class WaitOrderActivity extends BaseActivity {
             paramsMap.put("type", cancelType);
             paramsMap.put("reason", reason);
             String paramJsonStr = CommonUtil.toJsonWithTimestamp(paramsMap);
-            HttpRequests.cancelWaitOrder(WaitOrderActivity.this, ApiUrls.CANCEL_ORDER,
+            HttpRequests.cancelWaitOrder(WaitOrderActivity.this, ApiUrls.orderCancelUrl,
                     paramJsonStr);
         } else {
             showErrorToast();

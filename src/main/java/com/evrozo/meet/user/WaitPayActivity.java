@@ -33,7 +33,7 @@ import com.evrozo.meet.util.HttpRequests;
 import com.evrozo.meet.util.ImageLoader;
 import com.evrozo.meet.util.MessageUtil;
 import com.evrozo.meet.view.AdRoundProgressBar;
-import com.evrozo.meet.view.CircleImage;
+import com.evrozo.meet.view.CircleImageView;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -47,17 +47,17 @@ import org.json.JSONObject;
  */
 public class WaitPayActivity extends BaseActivity {
 
-    @Bind(R.id.ll_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
     @Bind(R.id.tv_title)
     TextView tvTitle;
     @Bind(R.id.tv_cancel_order)
     TextView tvCancelOrder;
     @Bind(R.id.iv_avatar)
-    CircleImage ivAvatar;
+    CircleImageView ivAvatar;
     @Bind(R.id.tv_accepter_name)
     TextView tvAccepterName;
-    @Bind(R.id.rating_bar)
+    @Bind(R.id.rating_bar_1)
     RatingBar ratingBar;
     @Bind(R.id.tv_score)
     TextView tvScore;
@@ -69,9 +69,9 @@ public class WaitPayActivity extends BaseActivity {
     AdRoundProgressBar roundProgressBar;
     @Bind(R.id.tv_remain_time)
     TextView tvRemainTime;
-    @Bind(R.id.sv_view)
+    @Bind(R.id.sc_view)
     ScrollView scView;
-    @Bind(R.id.rl_error)
+    @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
     @Bind(R.id.ll_nurse_about)
     LinearLayout LlNurseAbout;
@@ -129,16 +129,16 @@ public class WaitPayActivity extends BaseActivity {
         super.onRestart();
     }
 
-    @OnClick({R.id.ll_back, R.id.tv_cancel_order, R.id.tv_call, R.id.iv_avatar, R.id.ll_wait_pay, R.id.rl_error})
+    @OnClick({R.id.iv_back, R.id.tv_cancel_order, R.id.iv_phone, R.id.iv_avatar, R.id.ll_wait_pay, R.id.rl_err_view})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_back:
+            case R.id.iv_back:
                 goToMain();
                 break;
             case R.id.tv_cancel_order:
                 showCancelDialog();
                 break;
-            case R.id.tv_call:
+            case R.id.iv_phone:
                 // order is only set by a successful status reply. ACTION_DIAL opens the dialer
                 // with the number filled in and places no call.
                 if (!TextUtils.isEmpty(order.getMobile())) {
@@ -155,7 +155,7 @@ public class WaitPayActivity extends BaseActivity {
                 intent.putExtra("nurse_id", order.getAccepter());
                 this.startActivity(intent);
                 break;
-            case R.id.rl_error:
+            case R.id.rl_err_view:
                 // Retry. Ticks are cleared first, so the new reply's post is the only one queued.
                 handler.removeCallbacks(countdownTask);
                 requestOrderStatus();
@@ -178,7 +178,7 @@ public class WaitPayActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("order_id", orderId);
             String jsonParams = CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.cancelWaitPay(this, ApiUrls.PAY_ORDER, jsonParams);
+            HttpRequests.cancelWaitPay(this, ApiUrls.alipayOrderInfoUrl, jsonParams);
         } else {
             showErrorToast();
         }
@@ -260,7 +260,7 @@ public class WaitPayActivity extends BaseActivity {
             paramsMap.put("order_no", orderNo);
             paramsMap.put("order_id", orderId);
             String paramJsonStr = CommonUtil.toJsonWithTimestamp(paramsMap);
-            HttpRequests.requestWaitPay(WaitPayActivity.this, ApiUrls.ORDER_STATUS, paramJsonStr);
+            HttpRequests.requestWaitPay(WaitPayActivity.this, ApiUrls.orderStatusUrl, paramJsonStr);
         } else {
             showError();
         }
@@ -289,6 +289,8 @@ public class WaitPayActivity extends BaseActivity {
                 if (fromXgDialog && !orderStatus.equals("1")) {
                     MessageUtil.showToastById(this, R.string.wait_order_time_out, Toast.LENGTH_SHORT);
                     goToMain();
+                    dismissDialog();
+                    return;
                 }
                 // From the C08 page the accepter panel is hidden and only the total is shown.
                 if (fromC08Page) {
@@ -341,7 +343,7 @@ public class WaitPayActivity extends BaseActivity {
             paramsMap.put("type", cancelType);
             paramsMap.put("reason", reason);
             String paramJsonStr = CommonUtil.toJsonWithTimestamp(paramsMap);
-            HttpRequests.confirmWaitPay(WaitPayActivity.this, ApiUrls.CANCEL_ORDER,
+            HttpRequests.confirmWaitPay(WaitPayActivity.this, ApiUrls.orderCancelUrl,
                     paramJsonStr);
         } else {
             showErrorToast();

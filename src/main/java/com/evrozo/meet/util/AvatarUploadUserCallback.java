@@ -22,17 +22,17 @@ final class AvatarUploadUserCallback extends CallbackAdapter {
 
     /**
      * Base handling runs before the fragment gets the unpacked reply. A network error calls
-     * onUploadFailed instead.
+     * showUploadFailure instead.
      */
     public void onAvatarUploaded(final String p) {
         super.onSuccess(p);
         AppLogger.log("上传头像=" + CommonUtil.unpackPayload(p));
-        fragment.handleAvatarResult(CommonUtil.unpackPayload(p));
+        fragment.handleUploadResponse(CommonUtil.unpackPayload(p));
     }
 
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        fragment.onUploadFailed();
+        fragment.showUploadFailure();
     }
 }

@@ -18,7 +18,7 @@ final class CancelOrderDetailCallback extends CallbackAdapter {
     public void handleSuccess(String result) {
         super.onSuccess(result);
         AppLogger.log("取消订单=" + CommonUtil.unpackPayload(result));
-        activity.onCompleteResponse(CommonUtil.unpackPayload(result));
+        activity.onCancelResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override

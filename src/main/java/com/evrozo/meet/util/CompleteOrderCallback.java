@@ -18,7 +18,7 @@ final class CompleteOrderCallback extends CallbackAdapter {
     public void handleSuccess(String result) {
         super.onSuccess(result);
         AppLogger.log("完成订单=" + CommonUtil.unpackPayload(result));
-        activity.onCancelResponse(CommonUtil.unpackPayload(result));
+        activity.onCompleteResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override

@@ -4,21 +4,21 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 public class CountdownHelper {
-    FinishListener f;
+    FinishListener listener;
     private CountDownTimer timer;
-    TextView v;
+    TextView textView;
 
     public CountdownHelper(TextView view, String text, int millisInFuture, int countDownInterval) {
-        this.v = view;
+        this.textView = view;
         this.timer = new SmsCountdownTimer(this, (long) (millisInFuture * 1000), (long) ((countDownInterval * 1000) - 10), text);
     }
 
     public void startCountdown() {
-        this.v.setEnabled(false);
+        this.textView.setEnabled(false);
         this.timer.start();
     }
 
     public void setCountdownListener(FinishListener listener) {
-        this.f = listener;
+        this.listener = listener;
     }
 }

@@ -23,12 +23,12 @@ final class DefaultPatientCallback extends CallbackAdapter {
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        activity.onRequestError();
+        activity.onRequestFailed();
     }
 
     /**
      * The set-default reply is routed to the page's onPatientDeleted handler. A network error
-     * calls onRequestError instead.
+     * calls onRequestFailed instead.
      */
     public void onDefaultPatientSet(final String p) {
         super.onSuccess(p);

@@ -26,12 +26,12 @@ final class DeletePatientCallback extends CallbackAdapter {
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        activity.onRequestError();
+        activity.onRequestFailed();
     }
 
     /**
      * The reply goes to onSetChoiceResult together with the patientId given at construction. A
-     * network error calls onRequestError.
+     * network error calls onRequestFailed.
      */
     public void onPatientDeleted(final String p) {
         super.onSuccess(p);

@@ -23,12 +23,12 @@ final class FeedbackCallback extends CallbackAdapter {
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        activity.onRequestError();
+        activity.onRequestFailed();
     }
 
     /**
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
-     * onRequestError instead.
+     * onRequestFailed instead.
      */
     public void onFeedbackSubmitted(final String p) {
         super.onSuccess(p);

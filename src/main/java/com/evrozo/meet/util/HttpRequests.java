@@ -138,7 +138,7 @@ public class HttpRequests {
             final String json) {
         // Always posts to the fixed ad address. AdCallback only stores the result in preferences;
         // no page is called back.
-        postJson(ApiUrls.AD_URL, json, new AdCallback());
+        postJson(ApiUrls.adUrl, json, new AdCallback());
     }
 
     /**

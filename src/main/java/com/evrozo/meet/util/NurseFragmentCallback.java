@@ -18,12 +18,12 @@ final class NurseFragmentCallback extends CallbackAdapter {
     public void handleSuccess(String result) {
         super.onSuccess(result);
         AppLogger.log("获取护士资料认证状态=" + CommonUtil.unpackPayload(result));
-        fragment.handleVerifyStatusResponse(CommonUtil.unpackPayload(result));
+        fragment.handleVerifyResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
-        fragment.showError();
+        fragment.showErrorToast();
     }
 }

@@ -20,16 +20,16 @@ final class NurseHomeCallback extends CallbackAdapter {
     public void handleSuccess(String result) {
         super.onSuccess(result);
         AppLogger.log("护士主页=" + CommonUtil.unpackPayload(result));
-		activity.handleHomeResponse(CommonUtil.unpackPayload(result), flag);
+		activity.handleNurseResponse(CommonUtil.unpackPayload(result), flag);
     }
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
         if (flag) {
-        	activity.onRefreshFailed();
+        	activity.showErrorView();
         } else {
-        	activity.onLoadFailed();
+        	activity.hideLoadingAndFooter();
         }
     }
 }

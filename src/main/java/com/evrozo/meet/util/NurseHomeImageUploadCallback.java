@@ -18,7 +18,7 @@ final class NurseHomeImageUploadCallback extends CallbackAdapter {
     public void handleResponse(String resp) {
         super.onSuccess(resp);
         AppLogger.log("上传护士主页形象=" + CommonUtil.unpackPayload(resp));
-        this.activity.onImageUploaded(CommonUtil.unpackPayload(resp));
+        this.activity.handleUploadResponse(CommonUtil.unpackPayload(resp));
     }
 
     @Override

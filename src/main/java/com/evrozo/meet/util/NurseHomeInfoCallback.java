@@ -18,7 +18,7 @@ final class NurseHomeInfoCallback extends CallbackAdapter {
     public void handleResponse(String resp) {
         super.onSuccess(resp);
         AppLogger.log("" + CommonUtil.unpackPayload(resp));
-        this.activity.onInfoLoaded(CommonUtil.unpackPayload(resp));
+        this.activity.handleMessageResponse(CommonUtil.unpackPayload(resp));
     }
 
     @Override

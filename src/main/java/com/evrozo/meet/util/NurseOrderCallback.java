@@ -22,7 +22,7 @@ final class NurseOrderCallback extends CallbackAdapter {
 
     /**
      * Base handling runs first, then the fragment gets the unpacked reply. A network error calls
-     * onLoadFailed instead.
+     * showNetworkError instead.
      */
     public void onNurseOrdersLoaded(final String p) {
         super.onSuccess(p);
@@ -33,6 +33,6 @@ final class NurseOrderCallback extends CallbackAdapter {
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        fragment.onLoadFailed();
+        fragment.showNetworkError();
     }
 }

@@ -22,17 +22,17 @@ final class PatientFilesCallback extends CallbackAdapter {
 
     /**
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
-     * onRequestError instead.
+     * showErrorView instead.
      */
     public void onPatientInfoLoaded(final String p) {
         super.onSuccess(p);
         AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(p));
-        activity.handleSuccess(CommonUtil.unpackPayload(p));
+        activity.onPatientsLoaded(CommonUtil.unpackPayload(p));
     }
 
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        activity.onRequestError();
+        activity.showErrorView();
     }
 }

@@ -23,12 +23,12 @@ final class PatientInfoEntryCallback extends CallbackAdapter {
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        activity.onRequestError();
+        activity.onRequestFailed();
     }
 
     /**
      * Base handling runs first, then the page gets the unpacked submit result. A network error
-     * calls onRequestError instead.
+     * calls onRequestFailed instead.
      */
     public void onPatientEntered(final String p) {
         super.onSuccess(p);

@@ -23,12 +23,12 @@ final class SelectPatientCallback extends CallbackAdapter {
     @Override
     public void onError(final Throwable t, final boolean f) {
         super.onError(t, f);
-        activity.onRequestError();
+        activity.showErrorView();
     }
 
     /**
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
-     * onRequestError instead.
+     * showErrorView instead.
      */
     public void onSelectPatientLoaded(final String p) {
         super.onSuccess(p);

@@ -144,7 +144,7 @@ public class IndexFragment extends BaseFragment{
             params.put("user_id", baseActivity.loginBean.getUser().getId());
             String json= CommonUtil.toJsonWithTimestamp(params);
             // Request code 1 here and in the retry path; onPause uses 0.
-            HttpRequests.requestIndexData(this, ApiUrls.REQUEST_URL, json, 1);
+            HttpRequests.requestIndexData(this, ApiUrls.nurseIndexUrl, json, 1);
         }else{
             // Offline fallback. With nothing cached this is an empty string, which loadIndexData
             // turns into the error view.
@@ -170,7 +170,7 @@ public class IndexFragment extends BaseFragment{
                     Map<String, Object> params=new HashMap<>();
                     params.put("user_id", baseActivity.loginBean.getUser().getId());
                     String json= CommonUtil.toJsonWithTimestamp(params);
-                    HttpRequests.requestIndexData(this, ApiUrls.REQUEST_URL, json, 1);
+                    HttpRequests.requestIndexData(this, ApiUrls.nurseIndexUrl, json, 1);
                 }
                 break;
             case R.id.iv_order_set:
@@ -319,7 +319,7 @@ public class IndexFragment extends BaseFragment{
             Map<String, Object> params=new HashMap<>();
             params.put("user_id", baseActivity.loginBean.getUser().getId());
             String json= CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.requestIndexData(this, ApiUrls.REQUEST_URL, json, 0);
+            HttpRequests.requestIndexData(this, ApiUrls.nurseIndexUrl, json, 0);
         }
     }
 

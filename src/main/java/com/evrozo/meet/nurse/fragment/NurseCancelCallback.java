@@ -3,7 +3,7 @@ package com.evrozo.meet.nurse.fragment;
 import com.mylibrary.ResultCallback;
 
 /**
- * Calls the fragment's cancel whatever result value is passed in.
+ * Calls the fragment's startGallery whatever result value is passed in.
  */
 class NurseCancelCallback implements ResultCallback {
   final NurseFragme fragment;
@@ -14,6 +14,6 @@ class NurseCancelCallback implements ResultCallback {
 
   @Override
   public void onResult(int i) {
-    fragment.cancel();
+    fragment.startGallery();
   }
 }

@@ -169,7 +169,7 @@ public class NurseFragme extends BaseFragment {
             Map<String, Object> params = new HashMap<>();
             params.put("user_id", baseActivity.loginBean.getUser().getId());
             String postData = CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.requestNurseFragment(NurseFragme.this, ApiUrls.NURSE_VERIFY_STATUS, postData);
+            HttpRequests.requestNurseFragment(NurseFragme.this, ApiUrls.nurseVerifyStatusUrl, postData);
         } else
             showErrorToast();
     }
@@ -302,7 +302,7 @@ public class NurseFragme extends BaseFragment {
                     files.put("avatar", new File(path));
                     // The server's answer arrives in handleUploadResponse, or showUploadFailed is
                     // called.
-                    HttpRequests.uploadNurseAvatar(this, ApiUrls.UPLOAD_AVATAR, postData, files);
+                    HttpRequests.uploadNurseAvatar(this, ApiUrls.avatarUrl, postData, files);
                 } else
                     baseActivity.showNetworkUnavailable();
             }

@@ -148,7 +148,7 @@ public class NurseOrderFragment extends BaseFragment {
                     if (status.equalsIgnoreCase("0") || status.equalsIgnoreCase("1") || status.equalsIgnoreCase("2"))
                         displayedOrders.add(bean);
                 }
-                orderAdapter.updateOrders(displayedOrders, 0);
+                refreshOrderList();
                 break;
             case R.id.ll_completed: //已完成
                 llPending.setSelected(false);
@@ -162,7 +162,7 @@ public class NurseOrderFragment extends BaseFragment {
                     if (status.equalsIgnoreCase("-1") || status.equalsIgnoreCase("3"))
                         displayedOrders.add(bean);
                 }
-                orderAdapter.updateOrders(displayedOrders, currentTab);
+                refreshOrderList();
                 break;
             case R.id.rlErrView:
             case R.id.tv_title_freshen:
@@ -184,7 +184,7 @@ public class NurseOrderFragment extends BaseFragment {
         String postData = CommonUtil.toJsonWithTimestamp(params);
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestNurseOrders(this, ApiUrls.NURSE_ORDERS, postData);  //获取服务器数据
+            HttpRequests.requestNurseOrders(this, ApiUrls.nurseOrderListUrl, postData);  //获取服务器数据
 
         } else {
             showNetworkError();  //显示异常动画

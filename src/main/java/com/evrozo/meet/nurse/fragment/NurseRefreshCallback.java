@@ -3,7 +3,7 @@ package com.evrozo.meet.nurse.fragment;
 import com.mylibrary.ResultCallback;
 
 /**
- * Calls the fragment's refresh whatever result value is passed in.
+ * Calls the fragment's startCamera whatever result value is passed in.
  */
 class NurseRefreshCallback implements ResultCallback {
   final NurseFragme fragment;
@@ -14,6 +14,6 @@ class NurseRefreshCallback implements ResultCallback {
 
   @Override
   public void onResult(int i) {
-    fragment.refresh();
+    fragment.startCamera();
   }
 }

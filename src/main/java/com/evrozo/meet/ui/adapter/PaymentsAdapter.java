@@ -101,6 +101,7 @@ public class PaymentsAdapter extends BaseAdapter {
             holder.tvSourceH.setVisibility(View.INVISIBLE);
             holder.tvSource.setVisibility(View.INVISIBLE);
             holder.tvCategory_name.setText(MyApplication.getContext().getString(R.string.withdraw_cash));
+            holder.tvServiceTime.setText(record.getCreate_time());
         }
         return convertView;
     }

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the category row views; a missing id makes findRequiredView throw, and the field text
  * names it in the message.
  */
-public class CategoryAdapter$ViewHolder$$ViewBinder<T extends CategoryAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class CategoryAdapter$ViewHolder$$ViewBinder<T extends CategoryAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.ivCategory = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493250, "field 'ivCategory'"), 2131493250, "field 'ivCategory'");
         target.ivSale = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493251, "field 'ivSale'"), 2131493251, "field 'ivSale'");
         target.tvCategoryName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493010, "field 'tvCategoryName'"), 2131493010, "field 'tvCategoryName'");

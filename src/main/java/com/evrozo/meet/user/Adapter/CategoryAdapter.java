@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
 import com.evrozo.meet.MyApplication;
-import com.evrozo.meet.bean.UserIndexBean$ServiceCategorysBean;
+import com.evrozo.meet.bean.UserIndexBean;
 import com.evrozo.meet.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -19,13 +19,13 @@ import org.xutils.common.util.DensityUtil;
 
 public class CategoryAdapter extends BaseAdapter {
     private Activity activity;
-    private List<UserIndexBean$ServiceCategorysBean> categories = new ArrayList<>();
+    private List<UserIndexBean.ServiceCategorysBean> categories = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself, so later changes to that list show up after
      * notifyDataSetChanged.
      */
-    public CategoryAdapter(Activity activity, List<UserIndexBean$ServiceCategorysBean> list) {
+    public CategoryAdapter(Activity activity, List<UserIndexBean.ServiceCategorysBean> list) {
         this.activity = activity;
         this.categories = list;
     }
@@ -61,7 +61,7 @@ public class CategoryAdapter extends BaseAdapter {
         int screenWidth = (MyApplication.getScreenWidth() - DensityUtil.dip2px(80.0f)) / 4;
         // For example, 1080px wide at density 3: (1080 - 240) / 4 = 210px square.
         viewHolder.ivCategory.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenWidth));
-        UserIndexBean$ServiceCategorysBean serviceCategorysBean = this.categories.get(i);
+        UserIndexBean.ServiceCategorysBean serviceCategorysBean = this.categories.get(i);
         String discount = serviceCategorysBean.getDiscount();
         // The badge shows for any other value, including "0"; both branches run because recycled
         // rows keep their old visibility.
@@ -78,7 +78,7 @@ public class CategoryAdapter extends BaseAdapter {
     /**
      * Replaces the list and redraws every visible row.
      */
-    public void setCategories(List<UserIndexBean$ServiceCategorysBean> list) {
+    public void setCategories(List<UserIndexBean.ServiceCategorysBean> list) {
         this.categories = list;
         notifyDataSetChanged();
     }

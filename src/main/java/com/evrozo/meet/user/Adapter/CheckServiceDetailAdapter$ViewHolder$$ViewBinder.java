@@ -3,16 +3,15 @@ package com.evrozo.meet.user.Adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the money and service views; a missing id makes findRequiredView throw with the field
  * name.
  */
-public class CheckServiceDetailAdapter$ViewHolder$$ViewBinder<T extends CheckServiceDetailAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class CheckServiceDetailAdapter$ViewHolder$$ViewBinder<T extends CheckServiceDetailAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.tvMoney = (TextView) finder.castView((View) finder.findRequiredView(source, 2131492983, "field 'tvMoney'"), 2131492983, "field 'tvMoney'");
         target.tvService = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493128, "field 'tvService'"), 2131493128, "field 'tvService'");
     }

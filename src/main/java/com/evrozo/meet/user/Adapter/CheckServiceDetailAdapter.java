@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.evrozo.meet.bean.OrderDetailBean$OrderBean;
-import com.evrozo.meet.bean.OrderDetailBean$ServicesBean;
+import com.evrozo.meet.bean.OrderDetailBean;
 import com.evrozo.meet.util.CommonUtil;
 
 import java.math.BigDecimal;
@@ -21,15 +20,15 @@ import java.util.List;
 public class CheckServiceDetailAdapter extends BaseAdapter {
     private Activity activity;
     boolean isNurse;
-    OrderDetailBean$OrderBean order;
+    OrderDetailBean.OrderBean order;
     public SharedPreferences preferences;
-    List<OrderDetailBean$ServicesBean> services = new ArrayList<>();
+    List<OrderDetailBean.ServicesBean> services = new ArrayList<>();
 
     /**
      * The nurse flag is read once here; a later change to the stored flag is not seen by this
      * adapter.
      */
-    public CheckServiceDetailAdapter(Activity activity, List<OrderDetailBean$ServicesBean> list, OrderDetailBean$OrderBean orderBean) {
+    public CheckServiceDetailAdapter(Activity activity, List<OrderDetailBean.ServicesBean> list, OrderDetailBean.OrderBean orderBean) {
         this.activity = activity;
         this.services = list;
         this.order = orderBean;
@@ -63,7 +62,7 @@ public class CheckServiceDetailAdapter extends BaseAdapter {
         } else {
             viewHolder = (CheckServiceDetailAdapter$ViewHolder) view.getTag();
         }
-        OrderDetailBean$ServicesBean servicesBean = this.services.get(i);
+        OrderDetailBean.ServicesBean servicesBean = this.services.get(i);
         // Prices, reward rates and discounts must be decimal strings, or the BigDecimal
         // constructor throws NumberFormatException.
         if (this.isNurse) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.evrozo.meet.bean.HospitalBean$HospitalsBean;
+import com.evrozo.meet.bean.HospitalBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class HospitalAdapter extends BaseAdapter {
     private Context context;
-    private List<HospitalBean$HospitalsBean> hospitals = new ArrayList<>();
+    private List<HospitalBean.HospitalsBean> hospitals = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself; its changes appear after notifyDataSetChanged.
      */
-    public HospitalAdapter(Context context, List<HospitalBean$HospitalsBean> list) {
+    public HospitalAdapter(Context context, List<HospitalBean.HospitalsBean> list) {
         this.context = context;
         this.hospitals = list;
     }
@@ -52,7 +52,7 @@ public class HospitalAdapter extends BaseAdapter {
         } else {
             viewHolder = (HospitalAdapter$ViewHolder) view.getTag();
         }
-        HospitalBean$HospitalsBean hospitalsBean = this.hospitals.get(i);
+        HospitalBean.HospitalsBean hospitalsBean = this.hospitals.get(i);
         // All three fields are set on every call because recycled rows keep their old text.
         viewHolder.tvLevel.setText(hospitalsBean.getLevel());
         viewHolder.tvHospitalName.setText(hospitalsBean.getHospital_name());
@@ -63,7 +63,7 @@ public class HospitalAdapter extends BaseAdapter {
     /**
      * Replaces the list and redraws the visible rows.
      */
-    public void setHospitals(List<HospitalBean$HospitalsBean> list) {
+    public void setHospitals(List<HospitalBean.HospitalsBean> list) {
         this.hospitals = list;
         notifyDataSetChanged();
     }

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the name and marker views; a missing id makes findRequiredView throw with the field name.
  */
-public class HospitalAreaAdapter$ViewHolder$$ViewBinder<T extends HospitalAreaAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class HospitalAreaAdapter$ViewHolder$$ViewBinder<T extends HospitalAreaAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493282, "field 'tvName'"), 2131493282, "field 'tvName'");
         target.ivItem = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493281, "field 'ivItem'"), 2131493281, "field 'ivItem'");
     }

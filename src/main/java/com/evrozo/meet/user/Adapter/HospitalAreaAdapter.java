@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.evrozo.meet.bean.AreaBean$AreasBean;
+import com.evrozo.meet.bean.AreaBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
  * Single-choice list of areas; the marker image shows on the selected row only.
  */
 public class HospitalAreaAdapter extends BaseAdapter {
-    private List<AreaBean$AreasBean> areas = new ArrayList<>();
+    private List<AreaBean.AreasBean> areas = new ArrayList<>();
     private Context context;
     /**
      * Starts at 0, so the first row is marked until setSelectedPosition is called.
      */
     private int selectedPosition;
 
-    public HospitalAreaAdapter(Context context, List<AreaBean$AreasBean> list) {
+    public HospitalAreaAdapter(Context context, List<AreaBean.AreasBean> list) {
         this.context = context;
         this.areas = list;
     }
@@ -52,7 +52,7 @@ public class HospitalAreaAdapter extends BaseAdapter {
         } else {
             viewHolder = (HospitalAreaAdapter$ViewHolder) view.getTag();
         }
-        AreaBean$AreasBean areasBean = this.areas.get(i);
+        AreaBean.AreasBean areasBean = this.areas.get(i);
         viewHolder.tvName.setText(areasBean.getArea_name());
         // A negative or out-of-range position marks no row; visibility is set both ways for
         // recycled rows.

@@ -3,15 +3,14 @@ package com.evrozo.meet.user.Adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the name and address views; a missing id makes findRequiredView throw with the field name.
  */
-public class LocationAddrAdapter$ViewHolder$$ViewBinder<T extends LocationAddrAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class LocationAddrAdapter$ViewHolder$$ViewBinder<T extends LocationAddrAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.tv_pois_name = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493256, "field 'tv_pois_name'"), 2131493256, "field 'tv_pois_name'");
         target.tv_pois_addr = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493257, "field 'tv_pois_addr'"), 2131493257, "field 'tv_pois_addr'");
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.evrozo.meet.MyApplication;
-import com.evrozo.meet.bean.LocationAddrBean$ResultBean$PoisBean;
+import com.evrozo.meet.bean.LocationAddrBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class LocationAddrAdapter extends BaseAdapter {
     private Activity activity;
-    private List<LocationAddrBean$ResultBean$PoisBean> pois = new ArrayList<>();
+    private List<LocationAddrBean.ResultBean.PoisBean> pois = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself; there is no setter, so new data needs a new adapter or
      * notifyDataSetChanged after changing this list.
      */
-    public LocationAddrAdapter(Activity activity, List<LocationAddrBean$ResultBean$PoisBean> list) {
+    public LocationAddrAdapter(Activity activity, List<LocationAddrBean.ResultBean.PoisBean> list) {
         this.activity = activity;
         this.pois = list;
     }
@@ -55,7 +55,7 @@ public class LocationAddrAdapter extends BaseAdapter {
         } else {
             viewHolder = (LocationAddrAdapter$ViewHolder) view.getTag();
         }
-        LocationAddrBean$ResultBean$PoisBean poisBean = this.pois.get(i);
+        LocationAddrBean.ResultBean.PoisBean poisBean = this.pois.get(i);
         viewHolder.tv_pois_name.setText(poisBean.getName());
         viewHolder.tv_pois_addr.setText(poisBean.getAddr());
         return view;

@@ -72,10 +72,11 @@ public class PatientAdapter extends BaseAdapter {
             holder.tvPatientSelfcare.setText(2131099987);
         }
         holder.llEdit.setVisibility(View.VISIBLE);
-        // Choice "1" marks the row selected. Only unselected rows get a click listener set on
-        // ivChoice here.
+        // Choice "1" marks the row selected. Only unselected rows get a click listener on
+        // ivChoice; a selected row drops the one a recycled row left.
         if (patient.getChoice().equals("1")) {
             holder.ivChoice.setSelected(true);
+            holder.ivChoice.setOnClickListener(null);
         } else {
             holder.ivChoice.setSelected(false);
             //点击选中就诊人

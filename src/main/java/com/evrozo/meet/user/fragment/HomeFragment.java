@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
     int pageIndex;//自动滚动的下一页位置
 
     PatientBean patient;
-    @Bind(R.id.page)
+    @Bind(R.id.page_view)
     FrameLayout pageView;
     boolean autoScroll = true;
     @Bind(R.id.sc_view)
@@ -171,15 +171,15 @@ public class HomeFragment extends BaseFragment {
      */
     void requestIndex() {//发送请求
         if (HttpRequests.isNetworkAvailable()) {
-            baseActivity.loadingDialog.show();
+            baseActivity.showDialog();
             Map<String, Object> params = new HashMap<>();
-            params.put("user_id", baseActivity.userInfo.getUser().getId());
+            params.put("user_id", baseActivity.loginBean.getUser().getId());
             String payload = CommonUtil.toJsonWithTimestamp(params);//生成json字符串
             // The last argument is 1 here and 0 in onPause.
-            HttpRequests.requestHomeData(this,ApiUrls.USER_INDEX,payload,1);//http请求
+            HttpRequests.requestHomeData(this,ApiUrls.indexUrl,payload,1);//http请求
         } else {
             hideErrorViews();
-            baseActivity.dismissLoading();
+            baseActivity.dismissDialog();
             rlErrView.setVisibility(View.VISIBLE);
         }
     }
@@ -205,13 +205,13 @@ public class HomeFragment extends BaseFragment {
                 serviceCategories = bean.getService_categorys();//获取普通项目
                 setupAds(adsBeanList);//更新滚动图
                 categoryAdapter.setCategories(serviceCategories);//设置普通项目
-                baseActivity.dismissLoading();
+                baseActivity.dismissDialog();
             } else {
-                baseActivity.handleErrorMessage(bean.getMessage());//服务器返回的异常信息
+                baseActivity.showMessage(bean.getMessage());//服务器返回的异常信息
             }
         } else {
             hideErrorViews();
-            baseActivity.dismissLoading();
+            baseActivity.dismissDialog();
             rlErrView.setVisibility(View.VISIBLE);
         }
     }
@@ -234,9 +234,9 @@ public class HomeFragment extends BaseFragment {
 
         // This request goes out on every pause without a network check or loading dialog.
         Map<String, Object> params = new HashMap<>();
-        params.put("user_id", baseActivity.userInfo.getUser().getId());
+        params.put("user_id", baseActivity.loginBean.getUser().getId());
         String payload = CommonUtil.toJsonWithTimestamp(params);//生成json字符串
-        HttpRequests.requestHomeData(this,ApiUrls.USER_INDEX,payload,0);//http请求
+        HttpRequests.requestHomeData(this,ApiUrls.indexUrl,payload,0);//http请求
     }
 
     @Override

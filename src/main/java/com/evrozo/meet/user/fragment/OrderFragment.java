@@ -67,7 +67,7 @@ public class OrderFragment extends BaseFragment {
     List<OrderListBean.OrdersBean> orders = new ArrayList<>();
     List<OrderListBean.OrdersBean> ordersAll = new ArrayList<>();
 
-    @Bind(R.id.LlNoOrder)
+    @Bind(R.id.ll_no_order)
     LinearLayout LlNoOrder;
 
     @Override
@@ -166,12 +166,12 @@ public class OrderFragment extends BaseFragment {
      */
     void requestOrders() {
         Map<String, Object> params = new HashMap<>();
-        params.put("user_id", baseActivity.userInfo.getUser().getId());
+        params.put("user_id", baseActivity.loginBean.getUser().getId());
         String payload = CommonUtil.toJsonWithTimestamp(params);
 
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestUserOrders(this,ApiUrls.USER_ORDERS,payload);
+            HttpRequests.requestUserOrders(this,ApiUrls.orderListUrl,payload);
         } else showNetworkError();
     }
 
@@ -212,7 +212,7 @@ public class OrderFragment extends BaseFragment {
                 refreshList();
             } else {
                 hideContent();
-                baseActivity.handleErrorMessage(orderListBean.getMessage());
+                baseActivity.showMessage(orderListBean.getMessage());
             }
             // Runs for both success and a server error message. Malformed or empty responses go to
             // showNetworkError instead.

@@ -26,8 +26,8 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes displayedOrders, the list the adapter currently shows.
-        OrdersBean ordersBean = fragment.displayedOrders.get(position);
+        // position indexes orders, the list the adapter currently shows.
+        OrdersBean ordersBean = fragment.orders.get(position);
         // order_status must be numeric text, or parseInt throws NumberFormatException. Status 0
         // opens WaitOrderActivity.
         int order_status = Integer.parseInt(ordersBean.getOrder_status());

@@ -279,7 +279,7 @@ public class UserFragme extends BaseFragment{
                     String bodyParams = CommonUtil.toJsonWithTimestamp(params);
                     Map<String, File> files = new HashMap<>();
                     files.put("avatar", new File(imgPath));
-                    HttpRequests.uploadUserAvatar(this, ApiUrls.uploadAvatarUrl, bodyParams, files);
+                    HttpRequests.uploadUserAvatar(this, ApiUrls.avatarUrl, bodyParams, files);
                 } else {
                     baseActivity.showErrorToast();
                 }
