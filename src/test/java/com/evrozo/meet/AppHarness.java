@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,9 +13,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.evrozo.meet.ui.LoginActivity;
 
@@ -57,6 +70,7 @@ public class AppHarness {
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         controller.setup();
+        onTop(controller.get());
         idle();
         return controller.get();
     }
@@ -105,6 +119,53 @@ public class AppHarness {
         type(login, R.id.ed_verifycode, server.smsCode(mobile));
         click(login, R.id.tv_login);
         return follow();
+    }
+
+    /** Calls the server as another device would: the JSON goes out packed as the form field "param". */
+    public static JsonObject call(String path, String json) throws Exception {
+        server();
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://www.service.example/meet" + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("param=" + URLEncoder.encode(MeetServer.pack(json), "UTF-8")).getBytes("UTF-8"));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            String body = new String(in.readAllBytes(), "UTF-8");
+            return JsonParser.parseString(MeetServer.unpack(body)).getAsJsonObject();
+        }
+    }
+
+    /** Makes the activity the top of the app's task, as getRunningTasks reports it once the screen is up. */
+    public static void onTop(Activity activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = activity.getComponentName();
+        task.topActivity = activity.getComponentName();
+        task.numActivities = 1;
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+    }
+
+    /**
+     * Delivers a push of server.outbox() to the receivers the manifest registers, as the push
+     * service broadcasts it: a JPush action (category and package of the app) with the title, alert
+     * and extras; or the action "com.evrozo.meet" with the extras "content" and "custom_content".
+     */
+    public static void deliver(Map<String, String> push, String action) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(action);
+        intent.setPackage(context.getPackageName());
+        if (action.equals(context.getPackageName())) {
+            intent.putExtra("content", push.get("alert"));
+            intent.putExtra("custom_content", push.get("extras"));
+        } else {
+            intent.addCategory(context.getPackageName());
+            intent.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, push.get("title"));
+            intent.putExtra(JPushInterface.EXTRA_ALERT, push.get("alert"));
+            intent.putExtra(JPushInterface.EXTRA_EXTRA, push.get("extras"));
+        }
+        context.sendBroadcast(intent);
+        idle();
     }
 
     public static void click(Activity activity, int id) {
