@@ -1,0 +1,211 @@
+package com.evrozo.meet.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.evrozo.meet.AppHarness;
+import com.evrozo.meet.R;
+import com.evrozo.meet.nurse.NewOrderActivity;
+import com.evrozo.meet.nurse.NurseMainActivity;
+import com.evrozo.meet.ui.DialogActivity;
+import com.evrozo.meet.ui.LoginActivity;
+import com.evrozo.meet.user.MainActivity;
+import com.evrozo.meet.user.WaitPayActivity;
+
+import java.util.Map;
+
+import meetserver.MeetServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The pop-ups of the push messages: the server's pushes delivered to the manifest's receivers as
+ * the push service broadcasts them, then DialogActivity as the receivers start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushPopupTest {
+
+    MeetServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHarness.server();
+        System.setProperty("meet.location", "121.4737,31.2304");
+    }
+
+    @Test
+    public void nurseTakesNewOrderFromPopup() throws Exception {
+        Activity main = AppHarness.login("13900110001", true);
+        String orderId = order("13800110001");
+        AppHarness.deliver(push("13900110001", "1", orderId), JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        Intent shown = AppHarness.nextStarted();
+        assertEquals(DialogActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(main.getClass().getSimpleName(), shown.getStringExtra("activity"));
+
+        final Activity dialog = AppHarness.start(shown);
+        AppHarness.waitFor("the distance", () -> AppHarness.text(dialog, R.id.tv_distance).endsWith("km"));
+        assertEquals("基础护理", AppHarness.text(dialog, R.id.tv_category_name));
+        assertEquals("48", AppHarness.text(dialog, R.id.tv_price));
+        assertEquals("感谢费10元", AppHarness.text(dialog, R.id.tv_tip));
+        assertEquals("黄浦区人民大道120号", AppHarness.text(dialog, R.id.tv_address));
+
+        AppHarness.click(dialog, R.id.tv_accept);
+        assertEquals("抢单成功", dialogText(R.id.tv_dialog_title));
+        assertEquals(server.accountId("13900110001", "1"), server.order(orderId).get("accepter").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
+        Intent next = AppHarness.nextStarted();
+        assertEquals(NurseMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("skip", false));
+
+        // Another nurse was quicker: the order is gone, OK leads to the new-order list.
+        String lateId = order("13800110001");
+        take("13900110002", lateId);
+        AppHarness.onTop(main);
+        AppHarness.deliver(push("13900110001", "1", lateId), JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        final Activity late = AppHarness.follow();
+        AppHarness.waitFor("the distance", () -> AppHarness.text(late, R.id.tv_distance).endsWith("km"));
+        AppHarness.click(late, R.id.tv_accept);
+        assertEquals("抢单失败", dialogText(R.id.tv_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
+        assertEquals(NewOrderActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void patientSeesNurseCardThenPaysOrCloses() throws Exception {
+        AppHarness.login("13800120001", false);
+        String orderId = order("13800120001");
+        take("13900120001", orderId);
+        AppHarness.deliver(push("13800120001", "0", orderId), JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        Intent shown = AppHarness.nextStarted();
+        assertEquals("MainActivity", shown.getStringExtra("activity"));
+
+        Activity dialog = AppHarness.start(shown);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_user_dialog).getVisibility());
+        assertEquals("王芳", AppHarness.text(dialog, R.id.tv_nurse_name));
+        assertEquals("139****0001", AppHarness.text(dialog, R.id.tv_nurse_phone));
+        AppHarness.click(dialog, R.id.bt_pay_dialog);
+        Intent pay = AppHarness.nextStarted();
+        assertEquals(WaitPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(orderId, pay.getStringExtra("order_id"));
+        assertTrue(pay.getBooleanExtra("XGdialog", false));
+        assertTrue(dialog.isFinishing());
+
+        Activity again = AppHarness.start(shown);
+        AppHarness.click(again, R.id.bt_cancel_dialog);
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void openingNotificationGoesToTheOrders() throws Exception {
+        AppHarness.login("13900130001", true);
+        String orderId = order("13800130001");
+        AppHarness.deliver(push("13900130001", "1", orderId), JPushInterface.ACTION_NOTIFICATION_OPENED);
+        assertEquals(NewOrderActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+
+        take("13900130002", orderId);
+        AppHarness.login("13800130001", false);
+        AppHarness.deliver(push("13800130001", "0", orderId), JPushInterface.ACTION_NOTIFICATION_OPENED);
+        Intent opened = AppHarness.nextStarted();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("skip", false));
+    }
+
+    @Test
+    public void legacyBroadcastShowsTheSamePopup() throws Exception {
+        AppHarness.login("13900140001", true);
+        String orderId = order("13800140001");
+        Map<String, String> push = push("13900140001", "1", orderId);
+        AppHarness.deliver(push, "com.evrozo.meet");
+        Intent shown = AppHarness.nextStarted();
+        assertEquals(DialogActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(push.get("alert"), shown.getStringExtra("content"));
+        assertEquals(push.get("extras"), shown.getStringExtra("custom_content"));
+        assertEquals("NurseMainActivity", shown.getStringExtra("activity"));
+    }
+
+    @Test
+    public void noPopupOverExcludedScreensNorForTheOtherRole() throws Exception {
+        Activity main = AppHarness.login("13800150001", false);
+        account("13900150001", "1");
+        String orderId = order("13800150001");
+        take("13900150001", orderId);
+        Map<String, String> nurses = push("13900150001", "1", orderId);
+        Map<String, String> mine = push("13800150001", "0", orderId);
+
+        AppHarness.deliver(nurses, JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        AppHarness.deliver(nurses, "com.evrozo.meet");
+        AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppHarness.deliver(mine, JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        AppHarness.deliver(mine, "com.evrozo.meet");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        AppHarness.onTop(main);
+        AppHarness.deliver(mine, JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        assertEquals(DialogActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+    }
+
+    /** A patient's order over the wire (the patient and a patient file made first if needed); its id. */
+    String order(String mobile) throws Exception {
+        String userId = account(mobile, "0");
+        AppHarness.call("/user/patient-save.do", "{\"user_id\":\"" + userId + "\",\"lastname\":\"李\","
+                + "\"firstname\":\"明\",\"idcard\":\"310101195001011234\",\"area\":\"黄浦区\","
+                + "\"address\":\"人民大道120号\",\"phone\":\"" + mobile + "\",\"map\":\"121.48147,31.23733\"}");
+        String patientId = AppHarness.call("/user/patient-list.do", "{\"user_id\":\"" + userId + "\"}")
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsString();
+        return AppHarness.call("/user/order-submit.do", "{\"creator\":\"" + userId + "\",\"patient_id\":\""
+                + patientId + "\",\"services\":[\"101\"],\"tip\":\"10\",\"service_time\":\"2030-01-01 09:00\"}")
+                .getAsJsonObject("order").get("id").getAsString();
+    }
+
+    /** Nurse 王芳 with this mobile takes the order over the wire. */
+    void take(String mobile, String orderId) throws Exception {
+        String nurseId = account(mobile, "1");
+        AppHarness.call("/user/profile.do", "{\"user_id\":\"" + nurseId + "\",\"lastname\":\"王\",\"firstname\":\"芳\"}");
+        assertEquals("success", AppHarness.call("/nurse/order-take.do",
+                "{\"user_id\":\"" + nurseId + "\",\"order_id\":\"" + orderId + "\"}").get("message").getAsString());
+    }
+
+    String account(String mobile, String type) throws Exception {
+        if (server.accountId(mobile, type) == null) {
+            AppHarness.call("/user/sms.do", "{\"mobile\":\"" + mobile + "\"}");
+            AppHarness.call("/user/login.do", "{\"mobile\":\"" + mobile + "\",\"type\":\"" + type
+                    + "\",\"sms\":\"" + server.smsCode(mobile) + "\"}");
+        }
+        return server.accountId(mobile, type);
+    }
+
+    /** The push of this type about the order that the server wrote for the account. */
+    Map<String, String> push(String mobile, String type, String orderId) {
+        String to = server.accountId(mobile, type);
+        for (Map<String, String> p : server.outbox()) {
+            if (p.get("to").equals(to) && p.get("extras").contains("\"order_id\":\"" + orderId + "\"")) {
+                return p;
+            }
+        }
+        throw new AssertionError("no push to " + mobile + " about order " + orderId);
+    }
+
+    static String dialogText(int id) throws Exception {
+        AppHarness.waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
