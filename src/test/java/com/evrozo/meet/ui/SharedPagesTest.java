@@ -1,0 +1,183 @@
+package com.evrozo.meet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evrozo.meet.AppHarness;
+import com.evrozo.meet.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
+import java.util.Map;
+
+import meetserver.MeetServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The pages both roles reach from their "me" tab: settings, feedback, my code, points, wallet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SharedPagesTest {
+
+    /** Opens the "me" tab of a main screen, then the entry with this id, and brings up the page. */
+    private static Activity openFromMe(Activity main, int id) throws Exception {
+        // Robolectric's TabHost keeps no indicator views: select the tab as its indicator's click does.
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
+        AppHarness.idle();
+        AppHarness.click(main, id);
+        return AppHarness.follow();
+    }
+
+    private static String row(ListView list, int position, int id) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsOpenAboutAndLogOut() throws Exception {
+        Activity setup = openFromMe(AppHarness.login("13970070601", false), R.id.tv_set_up);
+        AppHarness.click(setup, R.id.btn_about);
+        WebViewActivity about = (WebViewActivity) AppHarness.follow();
+        assertEquals("关于我们", AppHarness.text(about, R.id.tv_title));
+        assertEquals("http://www.service.example/meet/pages/introduce.html", shadowOf(about.my_web).getLastLoadedUrl());
+
+        AppHarness.click(setup, R.id.btn_logout);
+        assertTrue(setup.isFinishing());
+        Activity login = AppHarness.follow();
+        assertEquals(LoginActivity.class, login.getClass());
+        assertFalse(UiSteps.prefs().getBoolean("islogin", true));
+        assertEquals("13970070601", AppHarness.text(login, R.id.et_phone));
+    }
+
+    @Test
+    public void feedbackRefusesEmptyTextAndSendsText() throws Exception {
+        MeetServer server = AppHarness.server();
+        Activity feedback = openFromMe(AppHarness.login("13970070701", false), R.id.tv_feedback);
+        String userId = server.accountId("13970070701", "0");
+        AppHarness.click(feedback, R.id.tv_submit);
+        Thread.sleep(300);
+        AppHarness.idle();
+        assertNull("nothing is sent, so no reply", UiSteps.toast());
+        assertFalse(feedback.isFinishing());
+
+        AppHarness.type(feedback, R.id.et_feedback, "护士很准时");
+        AppHarness.click(feedback, R.id.tv_submit);
+        AppHarness.waitFor("the page to close", feedback::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", UiSteps.toast());
+        int sent = 0;
+        for (Map<String, String> entry : server.feedback()) {
+            if (entry.get("user_id").equals(userId)) {
+                assertEquals("护士很准时", entry.get("content"));
+                sent++;
+            }
+        }
+        assertEquals(1, sent);
+    }
+
+    @Test
+    public void myCodeShowsTheMobileAndWhoRegisteredWithIt() throws Exception {
+        UiSteps.loginInvited("13970070802", "13970070801");
+        MyCodeActivity page = (MyCodeActivity) openFromMe(AppHarness.login("13970070801", false), R.id.tv_referral);
+
+        Bitmap qr = ((BitmapDrawable) page.ivCode.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        assertEquals("13970070801", text);
+
+        AppHarness.waitFor("the count", () -> page.tvRecommendNum.getText().toString().equals("1人"));
+        assertEquals(1, page.mRecyclerView.getAdapter().getItemCount());
+
+        AppHarness.click(page, R.id.tv_confirm);
+        Intent share = AppHarness.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void pointsShowTotalRecordsAndRule() throws Exception {
+        MeetServer server = AppHarness.server();
+        AppHarness.login("13970070902", true);
+        Activity main = AppHarness.login("13970070901", false);
+        String orderId = UiSteps.completeOrder(server.accountId("13970070901", "0"), server.accountId("13970070902", "1"));
+
+        MyPointsActivity points = (MyPointsActivity) openFromMe(main, R.id.tv_points);
+        AppHarness.waitFor("the points", () -> AppHarness.text(points, R.id.tv_integral).equals("70"));
+        assertEquals(1, points.lvPoint.getAdapter().getCount());
+        assertEquals("+70", row(points.lvPoint, 0, R.id.tv_point));
+        assertEquals(server.order(orderId).get("order_no").getAsString(), row(points.lvPoint, 0, R.id.tv_order_num));
+
+        AppHarness.click(points, R.id.iv_rule);
+        WebViewActivity rule = (WebViewActivity) AppHarness.follow();
+        assertEquals("http://www.service.example/meet/pages/point_rule.html", shadowOf(rule.my_web).getLastLoadedUrl());
+    }
+
+    /** Fills the withdrawal dialog (amount, Alipay name, account) and presses confirm. */
+    private static void withdraw(Activity wallet, String name, String account) {
+        AppHarness.click(wallet, R.id.tv_submit);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup form = (ViewGroup) shadowOf(dialog).getView();
+        ((EditText) form.getChildAt(1)).setText(name);
+        ((EditText) form.getChildAt(2)).setText(account);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.idle();
+    }
+
+    @Test
+    public void walletWithdrawsTheBalanceAndListsThePayments() throws Exception {
+        MeetServer server = AppHarness.server();
+        AppHarness.login("13970071002", false);
+        Activity main = AppHarness.login("13970071001", true);
+        String nurseId = server.accountId("13970071001", "1");
+        UiSteps.completeOrder(server.accountId("13970071002", "0"), nurseId);
+
+        MyWalletActivity wallet = (MyWalletActivity) openFromMe(main, R.id.iv_wallet);
+        AppHarness.waitFor("the balance", () -> AppHarness.text(wallet, R.id.tv_money).equals("58"));
+        assertTrue(wallet.tvSubmit.isClickable());
+        assertEquals(View.GONE, wallet.llResult.getVisibility());
+
+        withdraw(wallet, "", "");
+        assertEquals("请输入支付宝姓名", UiSteps.toast());
+        withdraw(wallet, "王芳", "");
+        assertEquals("请输入支付宝账号", UiSteps.toast());
+        withdraw(wallet, "王芳", "wangfang@example.com");
+        AppHarness.waitFor("the waiting state", () -> AppHarness.text(wallet, R.id.tv_result).equals("提现处理中"));
+        assertFalse(wallet.tvSubmit.isClickable());
+        assertEquals("1", server.account(nurseId).get("withdraw_status").getAsString());
+        assertEquals("wangfang@example.com", server.account(nurseId).get("alipay").getAsString());
+
+        AppHarness.click(wallet, R.id.tv_paymentDetails);
+        BalancePaymentsActivity payments = (BalancePaymentsActivity) AppHarness.follow();
+        AppHarness.waitFor("the payments", () -> payments.lv.getAdapter() != null);
+        assertEquals(2, payments.lv.getAdapter().getCount());
+        assertEquals("-58", row(payments.lv, 0, R.id.tv_point));
+        assertEquals("+58", row(payments.lv, 1, R.id.tv_point));
+    }
+}
