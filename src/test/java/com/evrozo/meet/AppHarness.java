@@ -46,12 +46,16 @@ public class AppHarness {
 
     public static MeetServer server;
 
-    /** Starts the server replacement once and points the app's HTTP at it. */
+    /**
+     * Starts the server replacement once and points the app's HTTP at it. Each Robolectric sandbox
+     * (e.g. another graphics mode) has its own copy of this class, so the JVM's proxy setting is
+     * pointed at this copy's server on every call.
+     */
     public static MeetServer server() {
         if (server == null) {
             server = MeetServer.start(0);
-            server.useAsProxy();
         }
+        server.useAsProxy();
         return server;
     }
 
@@ -114,8 +118,10 @@ public class AppHarness {
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.et_phone, mobile);
         click(login, nurse ? R.id.tv_nurse : R.id.tv_user);
+        // a code sent before (e.g. over the wire) is not this login's: wait for a new String
+        String earlier = server.smsCode(mobile);
         click(login, R.id.tv_getverifycode);
-        waitFor("the SMS code", () -> server.smsCode(mobile) != null);
+        waitFor("the SMS code", () -> server.smsCode(mobile) != null && server.smsCode(mobile) != earlier);
         type(login, R.id.ed_verifycode, server.smsCode(mobile));
         click(login, R.id.tv_login);
         return follow();

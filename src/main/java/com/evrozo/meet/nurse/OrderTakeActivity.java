@@ -34,9 +34,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows one taken order: patient, services, time, address, reward and tip. It is loaded from
+ * Shows one new order: patient, services, time, address, reward and tip. It is loaded from
  * orderDetailUrl using the "order_id" and "order_no" extras. From here the nurse can dial the
- * patient or cancel the order.
+ * patient or take the order.
  */
 public class OrderTakeActivity extends BaseActivity{
     @Bind(R.id.iv_back)
