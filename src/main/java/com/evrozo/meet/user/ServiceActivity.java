@@ -296,6 +296,7 @@ public class ServiceActivity extends BaseActivity {
                 // value.
                 selfCareType = Integer.parseInt(patient.getSelfcare());
                 adapter.setPriceType(selfCareType);
+                calculateTotal(services);
 
                 tvSickPatient.setText(patient.getLastname() + patient.getFirstname());
             }

@@ -24,5 +24,6 @@ final class RegionListCallback extends CallbackAdapter {
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
+        activity.showErrorView();
     }
 }
