@@ -1288,6 +1288,20 @@ final class Backend {
         state.addProperty("cancel_type", o.cancelType);
         state.addProperty("cancel_reason", o.cancelReason);
         state.addProperty("create_time", format(o.createdAt));
+        JsonArray reviews = new JsonArray();
+        for (Comment c : comments) {
+            if (c.orderId.equals(o.id)) {
+                JsonObject review = obj("type", c.type, "commenter", c.commenter, "commented", c.commented,
+                        "score", c.score, "content", c.content);
+                JsonArray items = new JsonArray();
+                for (String item : c.items) {
+                    items.add(item);
+                }
+                review.add("items", items);
+                reviews.add(review);
+            }
+        }
+        state.add("comments", reviews);
         return state;
     }
 

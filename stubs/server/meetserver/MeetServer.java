@@ -123,7 +123,7 @@ public final class MeetServer {
         }
     }
 
-    /** The order's whole state (keys as in the order replies, plus creator, patient_id, services), or null. */
+    /** The order's whole state (keys as in the order replies, plus creator, patient_id, services and its comments: type, commenter, commented, score, content, items), or null. */
     public JsonObject order(String id) {
         synchronized (backend) {
             return backend.orderState(id);
