@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * <p>应用程序Activity管理类</p>
  * Keeps the open activities (added and removed by ActivityLifecycleListener) so that leaving the
  * app from its first screen closes them all.
  */
