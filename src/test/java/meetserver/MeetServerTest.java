@@ -1,5 +1,6 @@
 package meetserver;
 
+import static com.evrozo.meet.AppHarness.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -10,10 +11,6 @@ import org.junit.Test;
 
 /** The rules of the server replacement that the app's jobs rest on but cannot reach alone. */
 public class MeetServerTest {
-
-    static JsonObject call(String path, String json) throws Exception {
-        return AppHarness.call(path, json);
-    }
 
     static String login(String mobile, String type, String code) throws Exception {
         JsonObject reply = call("/user/login.do", "{\"mobile\":\"" + mobile + "\",\"sms\":\"" + code
@@ -37,15 +34,10 @@ public class MeetServerTest {
     @Test
     public void anOrderMovesThroughItsStates() throws Exception {
         MeetServer server = AppHarness.server();
-        call("/user/sms.do", "{\"mobile\":\"13900000002\"}");
-        String user = login("13900000002", "0", server.smsCode("13900000002"));
-        call("/user/sms.do", "{\"mobile\":\"13900000003\"}");
-        String nurse = login("13900000003", "1", server.smsCode("13900000003"));
-        call("/user/patient-save.do", "{\"user_id\":\"" + user + "\",\"lastname\":\"王\",\"firstname\":\"芳\","
-                + "\"idcard\":\"310101195001011224\",\"area\":\"上海市黄浦区\",\"address\":\"人民大道1号\","
-                + "\"phone\":\"13900000002\",\"selfcare\":\"1\"}");
-        String patient = call("/user/patient-list.do", "{\"user_id\":\"" + user + "\"}")
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsString();
+        String user = AppHarness.account("13900000002", false);
+        String nurse = AppHarness.account("13900000003", true);
+        String patient = AppHarness.patient(user, "lastname", "王", "firstname", "芳", "idcard", "310101195001011224",
+                "area", "上海市黄浦区", "address", "人民大道1号", "phone", "13900000002", "selfcare", "1");
         String submit = "{\"creator\":\"" + user + "\",\"patient_id\":\"" + patient + "\",\"services\":[\"101\"],"
                 + "\"tip\":\"0\",\"service_time\":\"2030-01-01 09:00\",\"extension\":\"\"}";
         String order = call("/user/order-submit.do", submit).getAsJsonObject("order").get("id").getAsString();

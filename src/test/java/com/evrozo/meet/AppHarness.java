@@ -1,18 +1,28 @@
 package com.evrozo.meet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +33,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +48,10 @@ import meetserver.MeetServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as Android would under Robolectric: the server replacement behind the JVM's proxy
@@ -45,6 +60,9 @@ import org.robolectric.shadows.ShadowApplication;
 public class AppHarness {
 
     public static MeetServer server;
+
+    /** The lifecycles of the screens that this test started, for resume(). */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /**
      * Starts the server replacement once and points the app's HTTP at it. Each Robolectric sandbox
@@ -74,9 +92,17 @@ public class AppHarness {
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         controller.setup();
+        controllers.keySet().removeIf(started -> started.getApplication() != RuntimeEnvironment.getApplication());
+        controllers.put(controller.get(), controller);
         onTop(controller.get());
         idle();
         return controller.get();
+    }
+
+    /** The screen comes to the front again, as when the user returns to it (onRestart, onStart). */
+    public static void resume(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle();
     }
 
     /** Runs what background threads posted to the main looper. */
@@ -112,19 +138,33 @@ public class AppHarness {
         return start(nextStarted());
     }
 
-    /** Signs in through the login screen, as a patient or a nurse, and returns the main screen it opens. */
-    public static Activity login(String mobile, boolean nurse) throws Exception {
+    /** Brings up the login screen. */
+    public static Activity startLogin() throws Exception {
         server();
-        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        return start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+
+    /** Asks for the SMS code on the login screen and types it in. */
+    public static void enterCode(Activity login, String mobile) throws Exception {
         type(login, R.id.et_phone, mobile);
-        click(login, nurse ? R.id.tv_nurse : R.id.tv_user);
         // a code sent before (e.g. over the wire) is not this login's: wait for a new String
         String earlier = server.smsCode(mobile);
         click(login, R.id.tv_getverifycode);
         waitFor("the SMS code", () -> server.smsCode(mobile) != null && server.smsCode(mobile) != earlier);
         type(login, R.id.ed_verifycode, server.smsCode(mobile));
+    }
+
+    /** Signs in through the login screen, as a patient or a nurse, and returns the main screen it opens. */
+    public static Activity login(String mobile, boolean nurse) throws Exception {
+        Activity login = startLogin();
+        click(login, nurse ? R.id.tv_nurse : R.id.tv_user);
+        enterCode(login, mobile);
         click(login, R.id.tv_login);
-        return follow();
+        Activity main = follow();
+        // a person goes on once the first tab has loaded (its loading dialog is gone)
+        waitFor("the main screen to load", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog.getOwnerActivity() == main && dialog.isShowing()));
+        return main;
     }
 
     /** Calls the server as another device would: the JSON goes out packed as the form field "param". */
@@ -140,6 +180,79 @@ public class AppHarness {
             String body = new String(in.readAllBytes(), "UTF-8");
             return JsonParser.parseString(MeetServer.unpack(body)).getAsJsonObject();
         }
+    }
+
+    /** Calls the server as call does and checks that it answers success. */
+    public static JsonObject post(String path, String json) throws Exception {
+        JsonObject reply = call(path, json);
+        assertEquals(path + " " + reply, "success", reply.get("message").getAsString());
+        return reply;
+    }
+
+    /** A JSON object of the keys and values. */
+    public static String json(String... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return o.toString();
+    }
+
+    /** The id of the patient's or nurse's account; when there is none, it is made by a login over the wire. */
+    public static String account(String mobile, boolean nurse) throws Exception {
+        String type = nurse ? "1" : "0";
+        if (server().accountId(mobile, type) == null) {
+            post("/user/sms.do", json("mobile", mobile));
+            post("/user/login.do", json("mobile", mobile, "type", type, "sms", server.smsCode(mobile)));
+        }
+        return server.accountId(mobile, type);
+    }
+
+    /** A nurse's account with her name saved in the profile; her id. */
+    public static String nurse(String mobile, String lastname, String firstname) throws Exception {
+        String id = account(mobile, true);
+        post("/user/profile.do", json("user_id", id, "lastname", lastname, "firstname", firstname));
+        return id;
+    }
+
+    /** Saves a new patient file of the user (fields: keys and values); the first becomes the default. Its id. */
+    public static String patient(String userId, String... fields) throws Exception {
+        JsonObject file = JsonParser.parseString(json(fields)).getAsJsonObject();
+        file.addProperty("user_id", userId);
+        post("/user/patient-save.do", file.toString());
+        JsonArray list = patients(userId);
+        return list.get(list.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The user's patient files, as the server lists them. */
+    public static JsonArray patients(String userId) throws Exception {
+        return post("/user/patient-list.do", json("user_id", userId)).getAsJsonArray("patients");
+    }
+
+    /** A home-visit order for one service, waiting for a nurse (status 0). Returns its id. */
+    public static String order(String userId, String patientId, String serviceId, String tip) throws Exception {
+        return post("/user/order-submit.do", "{\"creator\":\"" + userId + "\",\"patient_id\":\"" + patientId
+                + "\",\"services\":[\"" + serviceId + "\"],\"tip\":\"" + tip + "\",\"service_time\":\"2030-01-01 09:00\","
+                + "\"extension\":\"\"}").getAsJsonObject("order").get("id").getAsString();
+    }
+
+    /** The nurse takes the order: it waits for payment (status 1). */
+    public static void take(String nurseId, String orderId) throws Exception {
+        post("/nurse/order-take.do", json("user_id", nurseId, "order_id", orderId));
+    }
+
+    /** Taken and paid: the nurse is to visit (status 2). Returns the order's id. */
+    public static String paid(String nurseId, String orderId) throws Exception {
+        take(nurseId, orderId);
+        server.markPaid(orderId);
+        return orderId;
+    }
+
+    /** Taken, paid and done (status 3). Returns the order's id. */
+    public static String completed(String nurseId, String orderId) throws Exception {
+        paid(nurseId, orderId);
+        post("/user/order-completed.do", json("id", orderId));
+        return orderId;
     }
 
     /** Makes the activity the top of the app's task, as getRunningTasks reports it once the screen is up. */
@@ -187,6 +300,96 @@ public class AppHarness {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The app's "config" preferences. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+    }
+
+    /** Robolectric's TabHost keeps no indicator views, so the tab is chosen as its indicator would. */
+    public static void openTab(Activity main, int index) {
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(index);
+        idle();
+    }
+
+    /** The row on screen for this adapter position, once the list has laid it out (scrolled to it if need be). */
+    public static View row(AdapterView<?> list, int position) throws InterruptedException {
+        waitFor("row " + position, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            int index = position - list.getFirstVisiblePosition();
+            if (list.getChildCount() > 0 && (index < 0 || index >= list.getChildCount())) {
+                list.setSelection(position);
+            }
+            return index >= 0 && index < list.getChildCount();
+        });
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Taps the row as the user does. */
+    public static void tapRow(AdapterView<?> list, int position) throws InterruptedException {
+        list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** The first view of the type under root (with this text, when text is not null). */
+    public static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : text(view, R.id.message);
+    }
+
+    /** The message of the latest alert, which the form checks show. */
+    public static String alert() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Types into the input box of the alert that is showing (unless input is null) and taps its positive button. */
+    public static void answerDialog(String input) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        if (input != null) {
+            find(dialog.getWindow().getDecorView(), EditText.class, null).setText(input);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Confirms the picker that is showing, at the options it shows. */
+    public static void confirmPicker() {
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        idle();
+    }
+
+    /** Waits for the latest dialog to show the view with this id and returns its text. */
+    public static String dialogText(int id) throws InterruptedException {
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     /** Draws the screen into target/screens/NAME.png. */

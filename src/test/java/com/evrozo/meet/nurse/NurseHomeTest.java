@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.evrozo.meet.AppHarness;
@@ -36,8 +31,8 @@ public class NurseHomeTest {
 
     @Test
     public void homeTabShowsTheNurseIndexAndRetriesAfterAnError() throws Exception {
-        String nurse = Steps.login("13911110001", "1");
-        Steps.completed("13822220001", nurse);
+        String nurse = AppHarness.account("13911110001", true);
+        AppHarness.completed(nurse, Steps.book("13822220001"));
 
         Activity main = AppHarness.login("13911110001", true);
         assertEquals(NurseMainActivity.class, main.getClass());
@@ -60,9 +55,8 @@ public class NurseHomeTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
-        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(R.id.tabhost);
-        tabs.setCurrentTab(2);
-        tabs.setCurrentTab(0);
+        AppHarness.openTab(main, 2);
+        AppHarness.openTab(main, 0);
         AppHarness.waitFor("the error view", () -> Steps.shown(main, R.id.rl_err_view));
         System.setProperty("http.proxyPort", port);
         AppHarness.click(main, R.id.rl_err_view);
@@ -84,15 +78,13 @@ public class NurseHomeTest {
 
         // the range picker: 3, then save
         AppHarness.click(set, R.id.tv_distance);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker column = Steps.find(picker.getWindow().getDecorView(), NumberPicker.class, null);
-        column.setValue(3);
-        Steps.find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null).setValue(3);
+        AppHarness.confirmPicker();
         assertEquals("3km", AppHarness.text(set, R.id.tv_distance));
         AppHarness.click(set, R.id.tv_submit);
         AppHarness.waitFor("the range saved", () -> "3".equals(Steps.account(nurse, "order_range")));
-        AppHarness.waitFor("the success toast", () -> "设置成功".equals(Steps.toast()));
-        SharedPreferences config = set.getSharedPreferences("config", Context.MODE_PRIVATE);
+        AppHarness.waitFor("the success toast", () -> "设置成功".equals(AppHarness.toast()));
+        SharedPreferences config = AppHarness.prefs();
         String cached = CommonUtil.unpackPayload(config.getString("nurseIndexJson", ""));
         assertEquals("3", new JSONObject(cached).getString("order_range"));
 

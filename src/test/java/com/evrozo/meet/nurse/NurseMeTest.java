@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentTabHost;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.evrozo.meet.AppHarness;
@@ -83,7 +78,7 @@ public class NurseMeTest {
         }
         AppHarness.click(info, R.id.btn_register);
         AppHarness.waitFor("the verification sent", () -> "1".equals(Steps.account(nurse, "verify_status")));
-        AppHarness.waitFor("the toast", () -> "提交成功，请等待审核".equals(Steps.toast()));
+        AppHarness.waitFor("the toast", () -> "提交成功，请等待审核".equals(AppHarness.toast()));
         assertTrue(info.isFinishing());
         for (String part : new String[]{"idcard_front", "idcard_reverse", "certificate_title", "certificate_practise"}) {
             assertTrue(part, AppHarness.server().account(nurse).has(part));
@@ -93,16 +88,14 @@ public class NurseMeTest {
 
     @Test
     public void profilePageShowsHerCommentsByPageEditsSkillsAndChangesTheCover() throws Exception {
-        String nurse = Steps.login("13911110022", "1");
-        Steps.call("/user/profile.do", "{\"user_id\":\"" + nurse + "\",\"lastname\":\"李\",\"firstname\":\"娜\"}");
+        String nurse = AppHarness.nurse("13911110022", "李", "娜");
         for (int i = 1; i <= 11; i++) {
-            String order = Steps.completed("13822220022", nurse);
-            Steps.call("/user/comment-submit.do", "{\"order_id\":\"" + order + "\",\"type\":\"0\",\"score\":\"5\","
+            String order = AppHarness.completed(nurse, Steps.book("13822220022"));
+            AppHarness.post("/user/comment-submit.do", "{\"order_id\":\"" + order + "\",\"type\":\"0\",\"score\":\"5\","
                     + "\"content\":\"第" + i + "次服务很好\",\"items\":[]}");
         }
         Activity main = AppHarness.login("13911110022", true);
-        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
-        AppHarness.idle();
+        AppHarness.openTab(main, 2);
         AppHarness.click(main, R.id.rl_service_record);
         Activity home = AppHarness.follow();
         assertEquals(NurseHomeActivity.class, home.getClass());
@@ -115,15 +108,15 @@ public class NurseMeTest {
 
         // scrolled to the end, the next page comes
         list.setSelection(list.getCount() - 1);
-        Steps.row(list, list.getCount() - 1);
+        AppHarness.row(list, list.getCount() - 1);
         AppHarness.waitFor("the second page", () -> comments(list) == 11);
 
         // skills: an empty text is refused, a text is saved
         AppHarness.click(home, R.id.tv_good_file);
-        skills("");
-        assertEquals("请输入擅长领域", Steps.toast());
+        AppHarness.answerDialog("");
+        assertEquals("请输入擅长领域", AppHarness.toast());
         AppHarness.click(home, R.id.tv_good_file);
-        skills("静脉输液");
+        AppHarness.answerDialog("静脉输液");
         AppHarness.waitFor("the skills saved", () -> "静脉输液".equals(Steps.account(nurse, "skilled")));
         AppHarness.waitFor("the skills shown", () -> "静脉输液".equals(AppHarness.text(home, R.id.tv_skilled)));
 
@@ -140,15 +133,14 @@ public class NurseMeTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Steps.thumbnail()));
         AppHarness.waitFor("the cover saved", () -> !Steps.account(nurse, "cover").isEmpty());
-        AppHarness.waitFor("the toast", () -> "上传成功！".equals(Steps.toast()));
+        AppHarness.waitFor("the toast", () -> "上传成功！".equals(AppHarness.toast()));
     }
 
     @Test
     public void meTabUploadsTheAvatarChecksTheVerificationAndOpensEachPage() throws Exception {
         Activity main = AppHarness.login("13911110023", true);
         String nurse = AppHarness.server().accountId("13911110023", "1");
-        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
-        AppHarness.idle();
+        AppHarness.openTab(main, 2);
         assertEquals("13911110023", AppHarness.text(main, R.id.tv_login_name));
 
         // the avatar: the camera item opens the camera; the gallery item, cropped, uploads
@@ -164,9 +156,8 @@ public class NurseMeTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Steps.thumbnail()));
         AppHarness.waitFor("the avatar saved", () -> !Steps.account(nurse, "avatar").isEmpty());
-        AppHarness.waitFor("the toast", () -> "上传成功！".equals(Steps.toast()));
-        String saved = CommonUtil.unpackPayload(main.getSharedPreferences("config", Context.MODE_PRIVATE)
-                .getString("loginBean", ""));
+        AppHarness.waitFor("the toast", () -> "上传成功！".equals(AppHarness.toast()));
+        String saved = CommonUtil.unpackPayload(AppHarness.prefs().getString("loginBean", ""));
         assertTrue(saved.contains(Steps.account(nurse, "avatar")));
 
         // not verified yet: the verification form, told the state
@@ -194,19 +185,10 @@ public class NurseMeTest {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** Types into the skills dialog and taps OK. */
-    static void skills(String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        Steps.find(dialog.getWindow().getDecorView(), EditText.class, null).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.idle();
-    }
-
     /** The message of the form's alert, which is then closed. */
     static String alert() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        String message = shadowOf(dialog).getMessage().toString();
-        dialog.dismiss();
+        String message = AppHarness.alert();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         return message;
     }
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
@@ -40,11 +37,11 @@ public class NurseOrdersTest {
         NewOrderActivity list = (NewOrderActivity) AppHarness.follow();
         ListView orders = (ListView) list.findViewById(R.id.lv_order);
         AppHarness.waitFor("the new orders", () -> Steps.shown(list, R.id.lv_order));
-        View row = Steps.row(orders, 0);
+        View row = AppHarness.row(orders, 0);
         assertEquals(first, list.orders.get(0).getId());
-        assertEquals("48", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("上海市黄浦区南京东路1号", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
-        assertEquals("距离1.2km", ((TextView) row.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("48", AppHarness.text(row, R.id.tv_price));
+        assertEquals("上海市黄浦区南京东路1号", AppHarness.text(row, R.id.tv_address));
+        assertEquals("距离1.2km", AppHarness.text(row, R.id.tv_distance));
 
         // refresh brings an order booked since
         String second = Steps.book("13822220011");
@@ -52,7 +49,7 @@ public class NurseOrdersTest {
         AppHarness.waitFor("the refreshed list", () -> second.equals(list.orders.get(0).getId()));
 
         // open the second one: its detail; another nurse takes it first, so back to the list
-        Steps.tapRow(orders, 0);
+        AppHarness.tapRow(orders, 0);
         Activity take = AppHarness.follow();
         assertEquals(OrderTakeActivity.class, take.getClass());
         AppHarness.waitFor("the order detail", () -> Steps.shown(take, R.id.sc));
@@ -60,8 +57,7 @@ public class NurseOrdersTest {
         assertEquals("生命体征监测", AppHarness.text(take, R.id.tv_service));
         assertEquals("48", AppHarness.text(take, R.id.tv_price));
         assertEquals("感谢费5元", AppHarness.text(take, R.id.tv_tip));
-        Steps.call("/nurse/order-take.do", "{\"user_id\":\"" + Steps.login("13911110012", "1")
-                + "\",\"order_id\":\"" + second + "\"}");
+        AppHarness.take(AppHarness.account("13911110012", true), second);
         AppHarness.click(take, R.id.btn_cancel_order);
         Intent back = confirm("抢单失败");
         assertEquals(NewOrderActivity.class.getName(), back.getComponent().getClassName());
@@ -76,7 +72,7 @@ public class NurseOrdersTest {
                 position = i;
             }
         }
-        Steps.tapRow(orders2, position);
+        AppHarness.tapRow(orders2, position);
         Activity take2 = AppHarness.follow();
         AppHarness.waitFor("the order detail", () -> Steps.shown(take2, R.id.sc));
         AppHarness.click(take2, R.id.btn_cancel_order);
@@ -90,20 +86,16 @@ public class NurseOrdersTest {
 
     @Test
     public void myOrdersTabsCallThePatientAndOpenTheDetailInTheNurseView() throws Exception {
-        String nurse = Steps.login("13911110013", "1");
+        String nurse = AppHarness.account("13911110013", true);
         String order = Steps.book("13822220013");
-        Steps.call("/nurse/order-take.do", "{\"user_id\":\"" + nurse + "\",\"order_id\":\"" + order + "\"}");
+        AppHarness.take(nurse, order);
         Activity main = AppHarness.login("13911110013", true);
-        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(R.id.tabhost);
-        // (Robolectric's TabHost keeps the indicators out of the TabWidget: switch as a tap does)
-        tabs.setCurrentTab(1);
-        AppHarness.idle();
+        AppHarness.openTab(main, 1);
         ListView list = (ListView) main.findViewById(R.id.lvw_order);
         AppHarness.waitFor("her orders", () -> Steps.shown(main, R.id.lvw_order));
-        View row = Steps.row(list, 0);
-        assertEquals(AppHarness.server().order(order).get("order_no").getAsString(),
-                ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
-        assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
+        View row = AppHarness.row(list, 0);
+        assertEquals(AppHarness.server().order(order).get("order_no").getAsString(), AppHarness.text(row, R.id.tv_order_num));
+        assertEquals("待付款", AppHarness.text(row, R.id.tv_pay));
         row.findViewById(R.id.iv_phone).performClick();
         Intent dial = AppHarness.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -119,16 +111,16 @@ public class NurseOrdersTest {
 
         // paid and done: after a refresh it is under the completed tab, to be commented
         AppHarness.server().markPaid(order);
-        Steps.call("/user/order-completed.do", "{\"id\":\"" + order + "\"}");
+        AppHarness.post("/user/order-completed.do", AppHarness.json("id", order));
         AppHarness.click(main, R.id.tv_title_freshen);
         AppHarness.waitFor("the pending tab empty", () -> Steps.shown(main, R.id.ll_LlNoOrder));
         AppHarness.click(main, R.id.ll_completed);
-        row = Steps.row(list, 0);
-        assertEquals("待评价", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
+        row = AppHarness.row(list, 0);
+        assertEquals("待评价", AppHarness.text(row, R.id.tv_pay));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_phone).getVisibility());
 
         // its detail in the nurse's view: the patient, and her reward 48 + tip 5 (the patient paid 65)
-        Steps.tapRow(list, 0);
+        AppHarness.tapRow(list, 0);
         Activity detail = AppHarness.follow();
         assertEquals(OrderDetailActivity.class, detail.getClass());
         AppHarness.waitFor("the detail", () -> Steps.shown(detail, R.id.sc_view));
@@ -142,11 +134,8 @@ public class NurseOrdersTest {
 
     /** Waits for the take's answer, checks the dialog's title, taps OK and returns what it opens. */
     static Intent confirm(String title) throws Exception {
-        AppHarness.waitFor("the answer", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(title, AppHarness.dialogText(R.id.tv_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         return AppHarness.nextStarted();
     }
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -65,7 +63,7 @@ public class PushPopupTest {
         assertEquals("黄浦区人民大道120号", AppHarness.text(dialog, R.id.tv_address));
 
         AppHarness.click(dialog, R.id.tv_accept);
-        assertEquals("抢单成功", dialogText(R.id.tv_dialog_title));
+        assertEquals("抢单成功", AppHarness.dialogText(R.id.tv_dialog_title));
         assertEquals(server.accountId("13900110001", "1"), server.order(orderId).get("accepter").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
         Intent next = AppHarness.nextStarted();
@@ -74,13 +72,13 @@ public class PushPopupTest {
 
         // Another nurse was quicker: the order is gone, OK leads to the new-order list.
         String lateId = order("13800110001");
-        take("13900110002", lateId);
+        AppHarness.take(AppHarness.nurse("13900110002", "王", "芳"), lateId);
         AppHarness.onTop(main);
         AppHarness.deliver(push("13900110001", "1", lateId), JPushInterface.ACTION_NOTIFICATION_RECEIVED);
         final Activity late = AppHarness.follow();
         AppHarness.waitFor("the distance", () -> AppHarness.text(late, R.id.tv_distance).endsWith("km"));
         AppHarness.click(late, R.id.tv_accept);
-        assertEquals("抢单失败", dialogText(R.id.tv_dialog_title));
+        assertEquals("抢单失败", AppHarness.dialogText(R.id.tv_dialog_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
         assertEquals(NewOrderActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
     }
@@ -89,7 +87,7 @@ public class PushPopupTest {
     public void patientSeesNurseCardThenPaysOrCloses() throws Exception {
         AppHarness.login("13800120001", false);
         String orderId = order("13800120001");
-        take("13900120001", orderId);
+        AppHarness.take(AppHarness.nurse("13900120001", "王", "芳"), orderId);
         AppHarness.deliver(push("13800120001", "0", orderId), JPushInterface.ACTION_NOTIFICATION_RECEIVED);
         Intent shown = AppHarness.nextStarted();
         assertEquals("MainActivity", shown.getStringExtra("activity"));
@@ -118,7 +116,7 @@ public class PushPopupTest {
         AppHarness.deliver(push("13900130001", "1", orderId), JPushInterface.ACTION_NOTIFICATION_OPENED);
         assertEquals(NewOrderActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
 
-        take("13900130002", orderId);
+        AppHarness.take(AppHarness.nurse("13900130002", "王", "芳"), orderId);
         AppHarness.login("13800130001", false);
         AppHarness.deliver(push("13800130001", "0", orderId), JPushInterface.ACTION_NOTIFICATION_OPENED);
         Intent opened = AppHarness.nextStarted();
@@ -142,9 +140,9 @@ public class PushPopupTest {
     @Test
     public void noPopupOverExcludedScreensNorForTheOtherRole() throws Exception {
         Activity main = AppHarness.login("13800150001", false);
-        account("13900150001", "1");
+        AppHarness.account("13900150001", true);
         String orderId = order("13800150001");
-        take("13900150001", orderId);
+        AppHarness.take(AppHarness.nurse("13900150001", "王", "芳"), orderId);
         Map<String, String> nurses = push("13900150001", "1", orderId);
         Map<String, String> mine = push("13800150001", "0", orderId);
 
@@ -160,34 +158,12 @@ public class PushPopupTest {
         assertEquals(DialogActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
     }
 
-    /** A patient's order over the wire (the patient and a patient file made first if needed); its id. */
+    /** A patient's order over the wire (the patient made first if needed, a new patient file each time); its id. */
     String order(String mobile) throws Exception {
-        String userId = account(mobile, "0");
-        AppHarness.call("/user/patient-save.do", "{\"user_id\":\"" + userId + "\",\"lastname\":\"李\","
-                + "\"firstname\":\"明\",\"idcard\":\"310101195001011234\",\"area\":\"黄浦区\","
-                + "\"address\":\"人民大道120号\",\"phone\":\"" + mobile + "\",\"map\":\"121.48147,31.23733\"}");
-        String patientId = AppHarness.call("/user/patient-list.do", "{\"user_id\":\"" + userId + "\"}")
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsString();
-        return AppHarness.call("/user/order-submit.do", "{\"creator\":\"" + userId + "\",\"patient_id\":\""
-                + patientId + "\",\"services\":[\"101\"],\"tip\":\"10\",\"service_time\":\"2030-01-01 09:00\"}")
-                .getAsJsonObject("order").get("id").getAsString();
-    }
-
-    /** Nurse 王芳 with this mobile takes the order over the wire. */
-    void take(String mobile, String orderId) throws Exception {
-        String nurseId = account(mobile, "1");
-        AppHarness.call("/user/profile.do", "{\"user_id\":\"" + nurseId + "\",\"lastname\":\"王\",\"firstname\":\"芳\"}");
-        assertEquals("success", AppHarness.call("/nurse/order-take.do",
-                "{\"user_id\":\"" + nurseId + "\",\"order_id\":\"" + orderId + "\"}").get("message").getAsString());
-    }
-
-    String account(String mobile, String type) throws Exception {
-        if (server.accountId(mobile, type) == null) {
-            AppHarness.call("/user/sms.do", "{\"mobile\":\"" + mobile + "\"}");
-            AppHarness.call("/user/login.do", "{\"mobile\":\"" + mobile + "\",\"type\":\"" + type
-                    + "\",\"sms\":\"" + server.smsCode(mobile) + "\"}");
-        }
-        return server.accountId(mobile, type);
+        String userId = AppHarness.account(mobile, false);
+        String patientId = AppHarness.patient(userId, "lastname", "李", "firstname", "明", "idcard", "310101195001011234",
+                "area", "黄浦区", "address", "人民大道120号", "phone", mobile, "map", "121.48147,31.23733");
+        return AppHarness.order(userId, patientId, "101", "10");
     }
 
     /** The push of this type about the order that the server wrote for the account. */
@@ -199,13 +175,5 @@ public class PushPopupTest {
             }
         }
         throw new AssertionError("no push to " + mobile + " about order " + orderId);
-    }
-
-    static String dialogText(int id) throws Exception {
-        AppHarness.waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(id) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

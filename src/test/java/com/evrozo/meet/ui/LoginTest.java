@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.evrozo.meet.AppHarness;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The login screen: the SMS code, the login of each role, the inviter's code, the agreement.
@@ -31,20 +29,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
 
-    private static String alert() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     @Test
     public void smsCodeChecksTheNumberCountsDownAndShowsTheInviterRow() throws Exception {
-        Activity login = UiSteps.startLogin();
+        Activity login = AppHarness.startLogin();
         MeetServer server = AppHarness.server;
         AppHarness.type(login, R.id.et_phone, "");
         AppHarness.click(login, R.id.tv_getverifycode);
-        assertEquals("请输入手机号", alert());
+        assertEquals("请输入手机号", AppHarness.alert());
         AppHarness.type(login, R.id.et_phone, "1397007030");
         AppHarness.click(login, R.id.tv_getverifycode);
-        assertEquals("请输入正确的手机号", alert());
+        assertEquals("请输入正确的手机号", AppHarness.alert());
         assertTrue(login.findViewById(R.id.tv_getverifycode).isEnabled());
 
         AppHarness.type(login, R.id.et_phone, "13970070301");
@@ -60,24 +54,24 @@ public class LoginTest {
         MeetServer server = AppHarness.server();
         assertEquals(MainActivity.class, AppHarness.login("13970070401", false).getClass());
         assertEquals("0", server.account(server.accountId("13970070401", "0")).get("type").getAsString());
-        assertFalse(UiSteps.prefs().getBoolean("IsNurse", true));
+        assertFalse(AppHarness.prefs().getBoolean("IsNurse", true));
 
         assertEquals(NurseMainActivity.class, AppHarness.login("13970070402", true).getClass());
         assertEquals("1", server.account(server.accountId("13970070402", "1")).get("type").getAsString());
-        assertTrue(UiSteps.prefs().getBoolean("IsNurse", false));
-        assertTrue(UiSteps.prefs().getBoolean("islogin", false));
-        assertTrue(CommonUtil.unpackPayload(UiSteps.prefs().getString("userIndexJson", "")).contains("service_categorys"));
-        assertTrue(CommonUtil.unpackPayload(UiSteps.prefs().getString("nurseIndexJson", "")).contains("verify_status"));
+        assertTrue(AppHarness.prefs().getBoolean("IsNurse", false));
+        assertTrue(AppHarness.prefs().getBoolean("islogin", false));
+        assertTrue(CommonUtil.unpackPayload(AppHarness.prefs().getString("userIndexJson", "")).contains("service_categorys"));
+        assertTrue(CommonUtil.unpackPayload(AppHarness.prefs().getString("nurseIndexJson", "")).contains("verify_status"));
     }
 
     @Test
     public void wrongCodeShowsTheServersMessage() throws Exception {
-        Activity login = UiSteps.startLogin();
-        UiSteps.enterCode(login, "13970070411");
+        Activity login = AppHarness.startLogin();
+        AppHarness.enterCode(login, "13970070411");
         String code = AppHarness.server.smsCode("13970070411");
         AppHarness.type(login, R.id.ed_verifycode, code.equals("000000") ? "111111" : "000000");
         AppHarness.click(login, R.id.tv_login);
-        AppHarness.waitFor("the message", () -> "验证码错误".equals(UiSteps.toast()));
+        AppHarness.waitFor("the message", () -> "验证码错误".equals(AppHarness.toast()));
         assertFalse(login.isFinishing());
         assertNull(AppHarness.server.accountId("13970070411", "0"));
     }
@@ -85,8 +79,8 @@ public class LoginTest {
     /** The inviter's QR code (MyCodeActivity's: the mobile) is scanned into the field and goes out with the login. */
     @Test
     public void scannedInviterCodeGoesOutWithTheLogin() throws Exception {
-        Activity login = UiSteps.startLogin();
-        UiSteps.enterCode(login, "13970070421");
+        Activity login = AppHarness.startLogin();
+        AppHarness.enterCode(login, "13970070421");
         AppHarness.waitFor("the inviter row", () -> login.findViewById(R.id.rl_invite).getVisibility() == View.VISIBLE);
         UiSteps.scan(login, "13970070420");
         assertEquals("13970070420", AppHarness.text(login, R.id.ad_invite));
@@ -99,7 +93,7 @@ public class LoginTest {
 
     @Test
     public void agreementOpensItsPage() throws Exception {
-        Activity login = UiSteps.startLogin();
+        Activity login = AppHarness.startLogin();
         AppHarness.click(login, R.id.fl_agreement);
         WebViewTermActivity page = (WebViewTermActivity) AppHarness.follow();
         assertEquals("护家终端使用协议", AppHarness.text(page, R.id.tv_title));

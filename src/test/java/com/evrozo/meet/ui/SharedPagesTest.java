@@ -11,12 +11,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
@@ -46,16 +44,24 @@ public class SharedPagesTest {
 
     /** Opens the "me" tab of a main screen, then the entry with this id, and brings up the page. */
     private static Activity openFromMe(Activity main, int id) throws Exception {
-        // Robolectric's TabHost keeps no indicator views: select the tab as its indicator's click does.
-        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
-        AppHarness.idle();
+        AppHarness.openTab(main, 2);
         AppHarness.click(main, id);
         return AppHarness.follow();
     }
 
-    private static String row(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static String row(ListView list, int position, int id) throws InterruptedException {
+        return AppHarness.text(AppHarness.row(list, position), id);
+    }
+
+    /**
+     * The patient orders "生命体征监测" (60.00) with a tip of 10.00 for a new patient file, the nurse
+     * takes it, it is paid and completed: the patient gains 70 points, the nurse 58.00 (80 % of
+     * the price plus the tip) and 58 points.
+     */
+    private static String completeOrder(String userId, String nurseId) throws Exception {
+        String patient = AppHarness.patient(userId, "lastname", "王", "firstname", "芳", "idcard", "310101195001011234",
+                "phone", "13800000000", "area", "上海市黄浦区", "address", "南京东路1号");
+        return AppHarness.completed(nurseId, AppHarness.order(userId, patient, "101", "10"));
     }
 
     @Test
@@ -70,7 +76,7 @@ public class SharedPagesTest {
         assertTrue(setup.isFinishing());
         Activity login = AppHarness.follow();
         assertEquals(LoginActivity.class, login.getClass());
-        assertFalse(UiSteps.prefs().getBoolean("islogin", true));
+        assertFalse(AppHarness.prefs().getBoolean("islogin", true));
         assertEquals("13970070601", AppHarness.text(login, R.id.et_phone));
     }
 
@@ -82,13 +88,13 @@ public class SharedPagesTest {
         AppHarness.click(feedback, R.id.tv_submit);
         Thread.sleep(300);
         AppHarness.idle();
-        assertNull("nothing is sent, so no reply", UiSteps.toast());
+        assertNull("nothing is sent, so no reply", AppHarness.toast());
         assertFalse(feedback.isFinishing());
 
         AppHarness.type(feedback, R.id.et_feedback, "护士很准时");
         AppHarness.click(feedback, R.id.tv_submit);
         AppHarness.waitFor("the page to close", feedback::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", UiSteps.toast());
+        assertEquals("提交成功，感谢您的反馈", AppHarness.toast());
         int sent = 0;
         for (Map<String, String> entry : server.feedback()) {
             if (entry.get("user_id").equals(userId)) {
@@ -126,7 +132,7 @@ public class SharedPagesTest {
         MeetServer server = AppHarness.server();
         AppHarness.login("13970070902", true);
         Activity main = AppHarness.login("13970070901", false);
-        String orderId = UiSteps.completeOrder(server.accountId("13970070901", "0"), server.accountId("13970070902", "1"));
+        String orderId = completeOrder(server.accountId("13970070901", "0"), server.accountId("13970070902", "1"));
 
         MyPointsActivity points = (MyPointsActivity) openFromMe(main, R.id.tv_points);
         AppHarness.waitFor("the points", () -> AppHarness.text(points, R.id.tv_integral).equals("70"));
@@ -156,7 +162,7 @@ public class SharedPagesTest {
         AppHarness.login("13970071002", false);
         Activity main = AppHarness.login("13970071001", true);
         String nurseId = server.accountId("13970071001", "1");
-        UiSteps.completeOrder(server.accountId("13970071002", "0"), nurseId);
+        completeOrder(server.accountId("13970071002", "0"), nurseId);
 
         MyWalletActivity wallet = (MyWalletActivity) openFromMe(main, R.id.iv_wallet);
         AppHarness.waitFor("the balance", () -> AppHarness.text(wallet, R.id.tv_money).equals("58"));
@@ -164,9 +170,9 @@ public class SharedPagesTest {
         assertEquals(View.GONE, wallet.llResult.getVisibility());
 
         withdraw(wallet, "", "");
-        assertEquals("请输入支付宝姓名", UiSteps.toast());
+        assertEquals("请输入支付宝姓名", AppHarness.toast());
         withdraw(wallet, "王芳", "");
-        assertEquals("请输入支付宝账号", UiSteps.toast());
+        assertEquals("请输入支付宝账号", AppHarness.toast());
         withdraw(wallet, "王芳", "wangfang@example.com");
         AppHarness.waitFor("the waiting state", () -> AppHarness.text(wallet, R.id.tv_result).equals("提现处理中"));
         assertFalse(wallet.tvSubmit.isClickable());

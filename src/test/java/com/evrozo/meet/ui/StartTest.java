@@ -43,8 +43,8 @@ public class StartTest {
     /** Logs in, then drops the stored ad as an ad reply without an image would ("isHaveAd" false). */
     private static void loginWithoutAd(String mobile, boolean nurse) throws Exception {
         AppHarness.login(mobile, nurse);
-        AppHarness.waitFor("the ad config", () -> UiSteps.prefs().getBoolean("isHaveAd", false));
-        UiSteps.prefs().edit().putBoolean("isHaveAd", false).commit();
+        AppHarness.waitFor("the ad config", () -> AppHarness.prefs().getBoolean("isHaveAd", false));
+        AppHarness.prefs().edit().putBoolean("isHaveAd", false).commit();
     }
 
     @Test
@@ -57,8 +57,8 @@ public class StartTest {
 
     @Test
     public void adFetchedByTheLoginScreenShowsOnTheNextStart() throws Exception {
-        UiSteps.startLogin();
-        AppHarness.waitFor("the ad config", () -> UiSteps.prefs().getBoolean("isHaveAd", false));
+        AppHarness.startLogin();
+        AppHarness.waitFor("the ad config", () -> AppHarness.prefs().getBoolean("isHaveAd", false));
         Intent adIntent = welcomeHandsOver();
         assertEquals(AdActivity.class.getName(), adIntent.getComponent().getClassName());
 
@@ -98,13 +98,15 @@ public class StartTest {
     @Test
     public void backOnTheFirstTabClosesTheApp() throws Exception {
         Activity main = AppHarness.login("13970070111", false);
+        // another screen of the app that is still open is closed with it
+        Activity other = AppHarness.start(new Intent(main, SetUpActivity.class));
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        tabs.setCurrentTab(2);
-        AppHarness.idle();
+        AppHarness.openTab(main, 2);
         main.onBackPressed();
         assertEquals(0, tabs.getCurrentTab());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        assertTrue(other.isFinishing());
     }
 }

@@ -45,7 +45,7 @@ public class MeTest {
     @Test
     public void meTabShowsTheLoginNameAndOpensEachPage() throws Exception {
         Activity main = AppHarness.login("13800000741", false);
-        Ui.openTab(main, 2);
+        AppHarness.openTab(main, 2);
         assertEquals("13800000741", AppHarness.text(main, R.id.tv_login_name));
         Object[][] pages = {
                 {R.id.tv_user_info, MyInformationActivity.class}, {R.id.iv_wallet, MyWalletActivity.class},
@@ -62,19 +62,19 @@ public class MeTest {
     public void myInformationSavesWithItsChecksAndTheAddressPicker() throws Exception {
         Activity main = AppHarness.login("13800000742", false);
         String user = AppHarness.server().accountId("13800000742", "0");
-        Ui.openTab(main, 2);
+        AppHarness.openTab(main, 2);
         AppHarness.click(main, R.id.tv_user_info);
         final Activity form = AppHarness.follow();
         AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请输入姓", Ui.alert());
+        assertEquals("请输入姓", AppHarness.alert());
         AppHarness.type(form, R.id.et_my_info_surname, "孙");
         AppHarness.type(form, R.id.et_my_info_name, "八");
         AppHarness.type(form, R.id.et_my_info_idcard, "310101197003031238");
         AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请选择所在地区", Ui.alert());
+        assertEquals("请选择所在地区", AppHarness.alert());
         String area = Ui.pickAddress(form, R.id.rl_my_info_address);
         AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请输入详细地址", Ui.alert());
+        assertEquals("请输入详细地址", AppHarness.alert());
         assertEquals("", AppHarness.server().account(user).get("lastname").getAsString());
         AppHarness.type(form, R.id.et_my_info_detail, "5号");
         AppHarness.click(form, R.id.tv_submit);
@@ -108,7 +108,7 @@ public class MeTest {
     public void avatarFromCameraOrGalleryIsCroppedUploadedAndShown() throws Exception {
         final Activity main = AppHarness.login("13800000743", false);
         String user = AppHarness.server().accountId("13800000743", "0");
-        Ui.openTab(main, 2);
+        AppHarness.openTab(main, 2);
 
         Intent camera = choosePicture(main, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -134,8 +134,8 @@ public class MeTest {
             Bitmap shown = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
             return shown != null && shown.getWidth() == 200 && shown.getPixel(100, 100) == Color.BLUE;
         });
-        assertEquals("上传成功！", Ui.toast());
+        assertEquals("上传成功！", AppHarness.toast());
         String avatar = AppHarness.server().account(user).get("avatar").getAsString();
-        assertTrue(MeetServer.unpack(main.getSharedPreferences("config", 0).getString("loginBean", "")).contains(avatar));
+        assertTrue(MeetServer.unpack(AppHarness.prefs().getString("loginBean", "")).contains(avatar));
     }
 }

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
 import com.evrozo.meet.user.CheckDetailActivity;
-import com.evrozo.meet.user.OrderDetailActivity;
 import com.evrozo.meet.user.ReviewActivity;
 import com.google.gson.JsonObject;
 
@@ -27,22 +26,24 @@ public class OrderDetailTest {
     public void detailShowsPatientAndMoneyAndCancelSendsTheReason() throws Exception {
         Activity main = AppHarness.login("13800000711", false);
         String user = AppHarness.server().accountId("13800000711", "0");
-        String order = Wire.paid(user, Wire.patient(user, "李", "四"), Wire.nurse("13900000711"), "102", "10");
-        Ui.openTab(main, 1);
+        String nurse = AppHarness.account("13900000711", true);
+        String order = AppHarness.paid(nurse, AppHarness.order(user, Ui.patient(user, "李", "四"), "102", "10"));
+        AppHarness.openTab(main, 1);
         final ListView list = (ListView) main.findViewById(R.id.lv_order);
         AppHarness.waitFor("the orders", () -> list.getAdapter().getCount() == 1);
-        Intent opened = Ui.clickRow(list, 0);
+        AppHarness.tapRow(list, 0);
+        Intent opened = AppHarness.nextStarted();
         final Activity detail = AppHarness.start(opened);
         AppHarness.waitFor("the detail", () -> detail.findViewById(R.id.sc_view).getVisibility() == View.VISIBLE);
         assertEquals("李四", AppHarness.text(detail, R.id.tv_patient_name));
         assertEquals("100", AppHarness.text(detail, R.id.tv_money)); // 90.00 + the 10 tip
 
         AppHarness.click(detail, R.id.tv_cancel_order);
-        Ui.answerDialog("");
-        assertEquals("请输入取消原因", Ui.toast());
+        AppHarness.answerDialog("");
+        assertEquals("请输入取消原因", AppHarness.toast());
         assertEquals("2", AppHarness.server().order(order).get("order_status").getAsString());
         AppHarness.click(detail, R.id.tv_cancel_order);
-        Ui.answerDialog("家人已陪同就医");
+        AppHarness.answerDialog("家人已陪同就医");
         AppHarness.waitFor("the cancel", detail::isFinishing);
         JsonObject state = AppHarness.server().order(order);
         assertEquals("-1", state.get("order_status").getAsString());
@@ -59,7 +60,8 @@ public class OrderDetailTest {
     public void confirmCompletionShowsFeeDetailAndTheStarsOpenTheReview() throws Exception {
         Activity main = AppHarness.login("13800000712", false);
         String user = AppHarness.server().accountId("13800000712", "0");
-        String order = Wire.paid(user, Wire.patient(user, "张", "三"), Wire.nurse("13900000712"), "103", "0");
+        String nurse = AppHarness.account("13900000712", true);
+        String order = AppHarness.paid(nurse, AppHarness.order(user, Ui.patient(user, "张", "三"), "103", "0"));
         final Activity detail = Ui.openFirstOrder(main, R.id.ll_pending);
         assertEquals(View.GONE, detail.findViewById(R.id.ll_review).getVisibility());
 
@@ -69,7 +71,7 @@ public class OrderDetailTest {
         assertEquals("120", AppHarness.text(fees, R.id.tv_money));
 
         AppHarness.click(detail, R.id.tv_confirm_order);
-        Ui.answerDialog(null);
+        AppHarness.answerDialog(null);
         AppHarness.waitFor("the review stars", () -> detail.findViewById(R.id.ll_review).getVisibility() == View.VISIBLE);
         assertEquals("3", AppHarness.server().order(order).get("order_status").getAsString());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_order_action).getVisibility());

@@ -27,36 +27,40 @@ public class OrdersTest {
     public void ordersTabSplitsByStateAndOpensEachRowByItsState() throws Exception {
         Activity main = AppHarness.login("13800000701", false);
         String user = AppHarness.server().accountId("13800000701", "0");
-        String patient = Wire.patient(user, "王", "小明");
-        String nurse = Wire.nurse("13900000701");
-        String waiting = Wire.order(user, patient, "101", "0");
-        String toPay = Wire.order(user, patient, "102", "0");
-        Wire.take(nurse, toPay);
-        String report = Wire.post("/user/order-submit-physical.do", "{\"creator\":\"" + user + "\",\"patient_id\":\""
+        String patient = Ui.patient(user, "王", "小明");
+        String nurse = AppHarness.account("13900000701", true);
+        String waiting = AppHarness.order(user, patient, "101", "0");
+        String toPay = AppHarness.order(user, patient, "102", "0");
+        AppHarness.take(nurse, toPay);
+        String report = AppHarness.post("/user/order-submit-physical.do", "{\"creator\":\"" + user + "\",\"patient_id\":\""
                 + patient + "\",\"services\":[\"1001\"]}").getAsJsonObject("order").get("id").getAsString();
         AppHarness.server().markPaid(report);
-        String toVisit = Wire.paid(user, patient, nurse, "103", "10");
-        Wire.completed(user, patient, nurse, "201");
-        Wire.post("/user/order-cancel.do", "{\"id\":\"" + Wire.order(user, patient, "202", "0") + "\",\"type\":\"0\",\"reason\":\"不需要了\"}");
+        String toVisit = AppHarness.paid(nurse, AppHarness.order(user, patient, "103", "10"));
+        AppHarness.completed(nurse, AppHarness.order(user, patient, "201", "0"));
+        AppHarness.post("/user/order-cancel.do", "{\"id\":\"" + AppHarness.order(user, patient, "202", "0") + "\",\"type\":\"0\",\"reason\":\"不需要了\"}");
 
-        Ui.openTab(main, 1);
+        AppHarness.openTab(main, 1);
         final ListView list = (ListView) main.findViewById(R.id.lv_order);
         AppHarness.waitFor("the orders", () -> list.getAdapter().getCount() == 4);
         // newest first: to visit, report, to pay, waiting
-        Intent detail = Ui.clickRow(list, 0);
+        AppHarness.tapRow(list, 0);
+        Intent detail = AppHarness.nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(toVisit, ((OrderListBean.OrdersBean) detail.getSerializableExtra("Serializable")).getId());
-        Intent web = Ui.clickRow(list, 1);
+        AppHarness.tapRow(list, 1);
+        Intent web = AppHarness.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("report-" + report));
-        Intent pay = Ui.clickRow(list, 2);
+        AppHarness.tapRow(list, 2);
+        Intent pay = AppHarness.nextStarted();
         assertEquals(WaitPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(toPay, pay.getStringExtra("order_id"));
-        Intent wait = Ui.clickRow(list, 3);
+        AppHarness.tapRow(list, 3);
+        Intent wait = AppHarness.nextStarted();
         assertEquals(WaitOrderActivity.class.getName(), wait.getComponent().getClassName());
         assertEquals(waiting, wait.getStringExtra("order_id"));
 
-        Ui.row(list, 0, R.id.iv_phone).performClick();
+        AppHarness.row(list, 0).findViewById(R.id.iv_phone).performClick();
         Intent dial = AppHarness.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000701", dial.getDataString());

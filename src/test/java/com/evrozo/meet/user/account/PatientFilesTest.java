@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
@@ -20,7 +19,6 @@ import meetserver.MeetServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The patient files under "me": the list, the default patient, delete, add and edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,18 +26,14 @@ public class PatientFilesTest {
 
     /** The id of the patient in the home data that the app keeps, or null. */
     static String cachedPatient() {
-        String packed = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("userIndexJson", "");
+        String packed = AppHarness.prefs().getString("userIndexJson", "");
         String json = packed.isEmpty() ? null : MeetServer.unpack(packed);
         JsonObject index = json == null ? null : JsonParser.parseString(json).getAsJsonObject();
         return index == null || !index.has("patient") ? null : index.getAsJsonObject("patient").get("id").getAsString();
     }
 
-    static JsonArray patients(String user) throws Exception {
-        return Wire.post("/user/patient-list.do", "{\"user_id\":\"" + user + "\"}").getAsJsonArray("patients");
-    }
-
     static Activity openFiles(Activity main) throws Exception {
-        Ui.openTab(main, 2);
+        AppHarness.openTab(main, 2);
         AppHarness.click(main, R.id.tv_patient_files);
         return AppHarness.follow();
     }
@@ -48,26 +42,26 @@ public class PatientFilesTest {
     public void setsTheDefaultAndDeletesOnlyAfterConfirmation() throws Exception {
         Activity main = AppHarness.login("13800000731", false);
         String user = AppHarness.server().accountId("13800000731", "0");
-        final String first = Wire.patient(user, "周", "一");
-        final String second = Wire.patient(user, "吴", "二");
+        final String first = Ui.patient(user, "周", "一");
+        final String second = Ui.patient(user, "吴", "二");
         Activity files = openFiles(main);
         final ListView list = (ListView) files.findViewById(R.id.lv_nursing_file);
         AppHarness.waitFor("the patients", () -> list.getAdapter().getCount() == 2 && first.equals(cachedPatient()));
-        assertTrue(Ui.row(list, 0, R.id.iv_choice).isSelected());
-        assertEquals("吴二", ((TextView) Ui.row(list, 1, R.id.tv_patient_name)).getText().toString());
+        assertTrue(AppHarness.row(list, 0).findViewById(R.id.iv_choice).isSelected());
+        assertEquals("吴二", AppHarness.text(AppHarness.row(list, 1), R.id.tv_patient_name));
 
-        Ui.row(list, 1, R.id.iv_choice).performClick();
+        AppHarness.row(list, 1).findViewById(R.id.iv_choice).performClick();
         AppHarness.waitFor("the new default", () -> second.equals(cachedPatient()));
-        assertFalse(Ui.row(list, 0, R.id.iv_choice).isSelected());
-        assertTrue(Ui.row(list, 1, R.id.iv_choice).isSelected());
+        assertFalse(AppHarness.row(list, 0).findViewById(R.id.iv_choice).isSelected());
+        assertTrue(AppHarness.row(list, 1).findViewById(R.id.iv_choice).isSelected());
 
-        Ui.row(list, 1, R.id.iv_delete).performClick();
+        AppHarness.row(list, 1).findViewById(R.id.iv_delete).performClick();
         AppHarness.idle();
-        assertEquals(2, patients(user).size());
-        Ui.answerDialog(null);
+        assertEquals(2, AppHarness.patients(user).size());
+        AppHarness.answerDialog(null);
         AppHarness.waitFor("the list without it", () -> list.getAdapter().getCount() == 1);
-        assertEquals(first, patients(user).get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals(1, patients(user).size());
+        assertEquals(first, AppHarness.patients(user).get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(1, AppHarness.patients(user).size());
         assertNull(cachedPatient());
     }
 
@@ -79,24 +73,24 @@ public class PatientFilesTest {
         AppHarness.click(files, R.id.tv_title_add);
         final Activity form = AppHarness.follow();
         AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请输入姓", Ui.alert());
+        assertEquals("请输入姓", AppHarness.alert());
         AppHarness.type(form, R.id.et_my_info_surname, "陈");
         AppHarness.type(form, R.id.et_my_info_name, "七");
         AppHarness.type(form, R.id.et_my_info_idcard, "310101198002021236");
         AppHarness.type(form, R.id.et_phone, "13600000000");
         AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请选择所在地区", Ui.alert());
+        assertEquals("请选择所在地区", AppHarness.alert());
         String area = Ui.pickAddress(form, R.id.rl_my_info_address);
         assertEquals(area, AppHarness.text(form, R.id.et_my_info_address));
         AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请输入详细地址", Ui.alert());
-        assertEquals(0, patients(user).size());
+        assertEquals("请输入详细地址", AppHarness.alert());
+        assertEquals(0, AppHarness.patients(user).size());
         AppHarness.type(form, R.id.et_my_info_detail, "3号楼201");
         AppHarness.click(form, R.id.rb_not_self);
         AppHarness.click(form, R.id.tv_submit);
         AppHarness.waitFor("the saved patient", form::isFinishing);
-        assertEquals("录入患者成功！", Ui.toast());
-        JsonObject saved = patients(user).get(0).getAsJsonObject();
+        assertEquals("录入患者成功！", AppHarness.toast());
+        JsonObject saved = AppHarness.patients(user).get(0).getAsJsonObject();
         assertEquals(area, saved.get("area").getAsString());
         assertEquals("3号楼201", saved.get("address").getAsString());
         assertEquals("0", saved.get("selfcare").getAsString());
@@ -105,14 +99,14 @@ public class PatientFilesTest {
         files = openFiles(main);
         final ListView list = (ListView) files.findViewById(R.id.lv_nursing_file);
         AppHarness.waitFor("the patient", () -> list.getAdapter().getCount() == 1);
-        Ui.row(list, 0, R.id.iv_edit).performClick();
+        AppHarness.row(list, 0).findViewById(R.id.iv_edit).performClick();
         final Activity edit = AppHarness.follow();
         assertEquals("陈", AppHarness.text(edit, R.id.et_my_info_surname));
         AppHarness.type(edit, R.id.et_phone, "13611111111");
         AppHarness.click(edit, R.id.rb_self);
         AppHarness.click(edit, R.id.tv_submit);
         AppHarness.waitFor("the edit", edit::isFinishing);
-        JsonArray now = patients(user);
+        JsonArray now = AppHarness.patients(user);
         assertEquals(1, now.size());
         assertEquals("13611111111", now.get(0).getAsJsonObject().get("phone").getAsString());
         assertEquals("1", now.get(0).getAsJsonObject().get("selfcare").getAsString());

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
@@ -31,7 +30,7 @@ public class ReviewTest {
         ViewGroup cloud = (ViewGroup) review.findViewById(R.id.container);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < cloud.getChildCount(); i++) {
-            labels.add(((TextView) cloud.getChildAt(i).findViewById(R.id.tag_label)).getText().toString());
+            labels.add(AppHarness.text(cloud.getChildAt(i), R.id.tag_label));
         }
         return labels;
     }
@@ -40,7 +39,8 @@ public class ReviewTest {
     public void tagsFollowTheStarAndSubmitMarksTheOrderReviewed() throws Exception {
         Activity main = AppHarness.login("13800000721", false);
         String user = AppHarness.server().accountId("13800000721", "0");
-        String order = Wire.completed(user, Wire.patient(user, "赵", "六"), Wire.nurse("13900000721"), "101");
+        String nurse = AppHarness.account("13900000721", true);
+        String order = AppHarness.completed(nurse, AppHarness.order(user, Ui.patient(user, "赵", "六"), "101", "0"));
         final Activity detail = Ui.openFirstOrder(main, R.id.ll_completed);
 
         AppHarness.click(detail, R.id.iv_star_3);
@@ -56,7 +56,7 @@ public class ReviewTest {
         AppHarness.type(review, R.id.et_review, "很细心");
         AppHarness.click(review, R.id.tvBtnSubmit);
         AppHarness.waitFor("the review", review::isFinishing);
-        assertEquals("评价成功", Ui.toast());
+        assertEquals("评价成功", AppHarness.toast());
 
         JsonObject state = AppHarness.server().order(order);
         assertEquals("1", state.get("user_comment_status").getAsString());
@@ -75,18 +75,18 @@ public class ReviewTest {
     public void myReviewsListsWhatThePatientWrote() throws Exception {
         Activity main = AppHarness.login("13800000722", false);
         String user = AppHarness.server().accountId("13800000722", "0");
-        String nurse = Wire.nurse("13900000722");
-        String order = Wire.completed(user, Wire.patient(user, "钱", "五"), nurse, "501");
-        Wire.post("/user/comment-submit.do", "{\"order_id\":\"" + order + "\",\"commenter\":\"" + user
+        String nurse = AppHarness.account("13900000722", true);
+        String order = AppHarness.completed(nurse, AppHarness.order(user, Ui.patient(user, "钱", "五"), "501", "0"));
+        AppHarness.post("/user/comment-submit.do", "{\"order_id\":\"" + order + "\",\"commenter\":\"" + user
                 + "\",\"commented\":\"" + nurse + "\",\"type\":\"0\",\"score\":\"4\",\"content\":\"准时到达\",\"items\":[]}");
-        Ui.openTab(main, 2);
+        AppHarness.openTab(main, 2);
         AppHarness.click(main, R.id.tv_reviews);
         Activity reviews = AppHarness.follow();
         final ListView list = (ListView) reviews.findViewById(R.id.lv_myevaluate);
         AppHarness.waitFor("the reviews", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("康复护理", ((TextView) Ui.row(list, 0, R.id.tv_service)).getText().toString());
-        assertEquals("准时到达", ((TextView) Ui.row(list, 0, R.id.tv_reviews)).getText().toString());
-        assertEquals(4f, ((RatingBar) Ui.row(list, 0, R.id.rating_bar_1)).getRating(), 0f);
+        assertEquals("康复护理", AppHarness.text(AppHarness.row(list, 0), R.id.tv_service));
+        assertEquals("准时到达", AppHarness.text(AppHarness.row(list, 0), R.id.tv_reviews));
+        assertEquals(4f, ((RatingBar) AppHarness.row(list, 0).findViewById(R.id.rating_bar_1)).getRating(), 0f);
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
@@ -39,7 +38,7 @@ public class OrderFormTest {
         Activity main = AppHarness.login("13800000811", false);
         AdapterView<?> grid = main.findViewById(R.id.gv_category);
         AppHarness.waitFor("the categories", () -> grid.getAdapter().getCount() == 6);
-        assertEquals("陪同就医", ((TextView) grid.getChildAt(4).findViewById(R.id.tv_category_name)).getText().toString());
+        assertEquals("陪同就医", AppHarness.text(grid.getChildAt(4), R.id.tv_category_name));
 
         ViewPager banner = main.findViewById(R.id.vp);
         assertEquals(1, banner.getAdapter().getCount());
@@ -48,7 +47,7 @@ public class OrderFormTest {
         assertEquals(WebViewActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("http://www.service.example/meet/pages/introduce.html", ad.getStringExtra("url"));
 
-        Orders.clickItem(grid, 4);
+        AppHarness.tapRow(grid, 4);
         Intent service = AppHarness.nextStarted();
         assertEquals(ServiceActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("C09", ((UserIndexBean.ServiceCategorysBean) service.getSerializableExtra("Serializable")).getCategory_no());
@@ -66,7 +65,7 @@ public class OrderFormTest {
         assertEquals("赵明", AppHarness.text(service, R.id.tv_sick_patient));
         assertEquals("200元", price(items, 0));
         assertEquals("200", AppHarness.text(service, R.id.tv_cost));
-        Orders.clickItem(items, 1);
+        AppHarness.tapRow(items, 1);
         assertEquals("550", AppHarness.text(service, R.id.tv_cost));
 
         Orders.pickDate(service);
@@ -76,15 +75,15 @@ public class OrderFormTest {
 
         AppHarness.click(service, R.id.tv_select_hospital);
         Intent pick = AppHarness.nextStarted();
-        Activity hospitals = Orders.open(pick);
+        Activity hospitals = AppHarness.start(pick);
         AdapterView<?> list = hospitals.findViewById(R.id.lv_hospital);
         AppHarness.waitFor("the hospitals", () -> list.getAdapter().getCount() == 7);
-        Orders.clickItem(list, 1);
+        AppHarness.tapRow(list, 1);
         Orders.returnResult(service, pick, hospitals);
         assertEquals("徐汇区人民医院", AppHarness.text(service, R.id.tv_select_hospital));
 
         AppHarness.click(service, R.id.tv_add_thank_fee);
-        Orders.confirmPicker();
+        AppHarness.confirmPicker();
         assertEquals("10元", AppHarness.text(service, R.id.tv_thank_fee));
         assertEquals("560", AppHarness.text(service, R.id.tv_cost));
 
@@ -100,11 +99,11 @@ public class OrderFormTest {
     public void confirmRefusesMissingItemPatientDateAndHospital() throws Exception {
         Activity service = Orders.service(Orders.login("13800000813", "钱", "1"), 4);
         AdapterView<?> items = service.findViewById(R.id.lv_service_items);
-        Orders.clickItem(items, 0);
+        AppHarness.tapRow(items, 0);
         AppHarness.click(service, R.id.btn_confirm_order);
         assertEquals("请选择服务项目", Orders.alert());
 
-        Orders.clickItem(items, 0);
+        AppHarness.tapRow(items, 0);
         AppHarness.click(service, R.id.btn_confirm_order);
         assertEquals("请选择患者", Orders.alert());
 
@@ -127,11 +126,11 @@ public class OrderFormTest {
         Orders.pickPatient(service, 0);
         Orders.pickDate(service);
         AppHarness.click(service, R.id.btn_confirm_order);
-        Activity confirm = Orders.follow();
+        Activity confirm = AppHarness.follow();
         assertEquals(ConfirmOrderActivity.class, confirm.getClass());
         assertEquals("152.92", AppHarness.text(confirm, R.id.tv_price));
         AppHarness.click(confirm, R.id.bt_submit);
-        Activity wait = Orders.follow();
+        Activity wait = AppHarness.follow();
         assertEquals(WaitOrderActivity.class, wait.getClass());
         JsonObject order = Orders.lastOrder(mobile);
         assertEquals("0", order.get("order_status").getAsString());
@@ -152,6 +151,6 @@ public class OrderFormTest {
     }
 
     private static String price(AdapterView<?> items, int row) {
-        return ((TextView) items.getChildAt(row).findViewById(R.id.tv_price)).getText().toString();
+        return AppHarness.text(items.getChildAt(row), R.id.tv_price);
     }
 }

@@ -41,12 +41,12 @@ public class OrderPickersTest {
     public void choosePatientFromTheListOrAddANewOne() throws Exception {
         Activity service = Orders.service(Orders.login("13800000831", "吴", "1"), 0);
         AppHarness.click(service, R.id.tv_sick_patient);
-        Activity select = Orders.follow();
+        Activity select = AppHarness.follow();
         AdapterView<?> list = select.findViewById(R.id.lv_patient);
         AppHarness.waitFor("the patients", () -> list.getAdapter().getCount() == 1);
 
         AppHarness.click(select, R.id.tv_title_add);
-        Activity form = Orders.follow();
+        Activity form = AppHarness.follow();
         assertEquals(PatientInformationActivity.class, form.getClass());
         AppHarness.type(form, R.id.et_my_info_surname, "郑");
         AppHarness.type(form, R.id.et_my_info_name, "红");
@@ -60,9 +60,9 @@ public class OrderPickersTest {
         AppHarness.click(form, R.id.tv_submit);
         AppHarness.waitFor("the save", form::isFinishing);
 
-        Orders.resume(select);
+        AppHarness.resume(select);
         AppHarness.waitFor("the new patient", () -> list.getAdapter().getCount() == 2);
-        Orders.clickItem(list, 1);
+        AppHarness.tapRow(list, 1);
         Orders.returnResult(service, select);
         assertEquals("郑红", AppHarness.text(service, R.id.tv_sick_patient));
         // Not self-care: the service costs price0.
@@ -76,7 +76,7 @@ public class OrderPickersTest {
     public void chooseHospitalByAreaLevelOrName() throws Exception {
         Activity service = Orders.service(Orders.login("13800000832", "冯", "1"), 4);
         AppHarness.click(service, R.id.tv_select_hospital);
-        Activity select = Orders.follow();
+        Activity select = AppHarness.follow();
         AdapterView<?> list = select.findViewById(R.id.lv_hospital);
         AppHarness.waitFor("the hospitals", () -> list.getAdapter().getCount() == 7);
 
@@ -92,7 +92,7 @@ public class OrderPickersTest {
         AppHarness.waitFor("the area filter", () -> list.getAdapter().getCount() == 1);
         assertEquals("黄浦区", AppHarness.text(select, R.id.tv_area));
 
-        Orders.clickItem(list, 0);
+        AppHarness.tapRow(list, 0);
         Orders.returnResult(service, select);
         assertEquals("黄浦区中心医院", AppHarness.text(service, R.id.tv_select_hospital));
     }
@@ -104,7 +104,7 @@ public class OrderPickersTest {
         Activity location = chooseArea(form);
         AdapterView<?> pois = location.findViewById(R.id.lv_pois);
         assertEquals(10, pois.getAdapter().getCount());
-        Orders.clickItem(pois, 1);
+        AppHarness.tapRow(pois, 1);
         assertEquals(99, shadowOf(location).getResultCode());
         assertEquals("121.4737,31.2304", shadowOf(location).getResultIntent().getStringExtra("latLng"));
         Orders.returnResult(form, location);
@@ -116,7 +116,7 @@ public class OrderPickersTest {
         AppHarness.click(location, R.id.bt_seach);
         AdapterView<?> suggestions = location.findViewById(R.id.lv_searchs);
         AppHarness.waitFor("the suggestions", () -> suggestions.getAdapter().getCount() == 2);
-        Orders.clickItem(suggestions, 1);
+        AppHarness.tapRow(suggestions, 1);
         assertEquals("121.45291,31.23026", shadowOf(location).getResultIntent().getStringExtra("latLng"));
         Orders.returnResult(form, location);
         assertEquals("上海市静安区静安寺", AppHarness.text(form, R.id.et_my_info_address));
@@ -125,7 +125,7 @@ public class OrderPickersTest {
     /** Taps the area row of the patient form and waits until the address picker has located the user. */
     private static Activity chooseArea(Activity form) throws Exception {
         AppHarness.click(form, R.id.rl_my_info_address);
-        Activity location = Orders.follow();
+        Activity location = AppHarness.follow();
         assertEquals(LocationActivity.class, location.getClass());
         AppHarness.waitFor("the address", () -> !AppHarness.text(location, R.id.tv_formatted_address).isEmpty());
         assertEquals("上海市黄浦区人民大道300号", AppHarness.text(location, R.id.tv_formatted_address));
@@ -134,9 +134,9 @@ public class OrderPickersTest {
     }
 
     /** Opens the filter's list under its tab and taps the row. */
-    private static void filter(Activity select, int tab, int row) {
+    private static void filter(Activity select, int tab, int row) throws Exception {
         AppHarness.click(select, tab);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Orders.clickItem((AdapterView<?>) popup.getContentView().findViewById(R.id.lv_filter), row);
+        AppHarness.tapRow((AdapterView<?>) popup.getContentView().findViewById(R.id.lv_filter), row);
     }
 }

@@ -22,7 +22,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Waiting for a nurse to take the order, then for the payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +38,14 @@ public class OrderWaitTest {
         assertTrue(AppHarness.text(wait, R.id.tv_remain_time).matches("6000|59[0-5]\\d"));
 
         AppHarness.click(wait, R.id.tv_cancel_order);
-        Orders.submitReason("");
-        assertEquals("请输入取消原因", Orders.toast());
+        AppHarness.answerDialog("");
+        assertEquals("请输入取消原因", AppHarness.toast());
         assertEquals("0", Orders.lastOrder(mobile).get("order_status").getAsString());
 
         AppHarness.click(wait, R.id.tv_cancel_order);
-        Orders.submitReason("家人已送医");
+        AppHarness.answerDialog("家人已送医");
         AppHarness.waitFor("the cancel", wait::isFinishing);
-        assertEquals("订单已取消", Orders.toast());
+        assertEquals("订单已取消", AppHarness.toast());
         order = Orders.lastOrder(mobile);
         assertEquals("-1", order.get("order_status").getAsString());
         assertEquals("家人已送医", order.get("cancel_reason").getAsString());
@@ -71,9 +70,10 @@ public class OrderWaitTest {
         String mobile = "13800000823";
         Activity wait = Orders.waitingOrder(mobile);
         String orderId = Orders.lastOrder(mobile).get("id").getAsString();
-        String nurseId = Orders.take("13900000823", orderId);
-        Orders.resume(wait);
-        Activity pay = Orders.follow();
+        String nurseId = AppHarness.nurse("13900000823", "李", "娜");
+        AppHarness.take(nurseId, orderId);
+        AppHarness.resume(wait);
+        Activity pay = AppHarness.follow();
         assertEquals(WaitPayActivity.class, pay.getClass());
         AppHarness.waitFor("the nurse", () -> !AppHarness.text(pay, R.id.tv_money).isEmpty());
         assertEquals("李娜", AppHarness.text(pay, R.id.tv_accepter_name));
@@ -91,14 +91,14 @@ public class OrderWaitTest {
 
         // The billing stand-in answers unpaid; the page says so and stays.
         AppHarness.click(pay, R.id.ll_wait_pay);
-        AppHarness.waitFor("the payment", () -> "支付失败".equals(Orders.toast()));
+        AppHarness.waitFor("the payment", () -> "支付失败".equals(AppHarness.toast()));
         assertTrue(!pay.isFinishing());
 
         PayTask.answerPaidForTest(true);
         AppHarness.click(pay, R.id.ll_wait_pay);
         AppHarness.waitFor("the payment", pay::isFinishing);
-        assertEquals("支付成功", Orders.toast());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+        assertEquals("支付成功", AppHarness.toast());
+        SharedPreferences prefs = AppHarness.prefs();
         assertEquals(orderId, prefs.getString("order_id_pay", ""));
         assertTrue(prefs.getBoolean("order_id_stauts", false));
         assertMainOrdersTab();
@@ -108,12 +108,12 @@ public class OrderWaitTest {
     public void paymentCancelsWithAReason() throws Exception {
         String mobile = "13800000824";
         Activity wait = Orders.waitingOrder(mobile);
-        Orders.take("13900000824", Orders.lastOrder(mobile).get("id").getAsString());
-        Orders.resume(wait);
-        Activity pay = Orders.follow();
+        AppHarness.take(AppHarness.nurse("13900000824", "李", "娜"), Orders.lastOrder(mobile).get("id").getAsString());
+        AppHarness.resume(wait);
+        Activity pay = AppHarness.follow();
         AppHarness.waitFor("the nurse", () -> !AppHarness.text(pay, R.id.tv_money).isEmpty());
         AppHarness.click(pay, R.id.tv_cancel_order);
-        Orders.submitReason("时间有变");
+        AppHarness.answerDialog("时间有变");
         AppHarness.waitFor("the cancel", pay::isFinishing);
         JsonObject order = Orders.lastOrder(mobile);
         assertEquals("-1", order.get("order_status").getAsString());
