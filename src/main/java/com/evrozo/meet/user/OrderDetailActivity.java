@@ -408,23 +408,10 @@ public class OrderDetailActivity extends BaseActivity {
      * Reply to the cancel: on success the list is told to reload and this screen closes.
      */
     public void onCancelResponse(String response) {
-        dismissDialog();
-        if (!TextUtils.isEmpty(response) && AppUtils.isJsonValid(response)) {
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                String message = jsonObject.optString("message");
-                if (message.equals(MyApplication.statusSuccess)) {
-                    showMessageResId(R.string.order_cancel_success);
-                    setResult(101);
-                    finish();
-                } else {
-                    showMessage(message);
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        } else {
-            showErrorToast();
+        if (succeeded(response)) {
+            showMessageResId(R.string.order_cancel_success);
+            setResult(101);
+            finish();
         }
     }
 
@@ -433,23 +420,32 @@ public class OrderDetailActivity extends BaseActivity {
      * loaded again, now done, with the stars to review it.
      */
     public void onCompleteResponse(String response) {
+        if (succeeded(response)) {
+            showMessageResId(R.string.operate_success);
+            setResult(101);
+            requestDetail();
+        }
+    }
+
+    /**
+     * Closes the loading dialog and tells whether the reply says success; any other message, or
+     * no usable reply, is shown.
+     */
+    boolean succeeded(String response) {
         dismissDialog();
         if (!TextUtils.isEmpty(response) && AppUtils.isJsonValid(response)) {
             try {
-                JSONObject jsonObject = new JSONObject(response);
-                String message = jsonObject.optString("message");
+                String message = new JSONObject(response).optString("message");
                 if (message.equals(MyApplication.statusSuccess)) {
-                    showMessageResId(R.string.operate_success);
-                    setResult(101);
-                    requestDetail();
-                } else {
-                    showMessage(message);
+                    return true;
                 }
+                showMessage(message);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
             showErrorToast();
         }
+        return false;
     }
 }
