@@ -1,5 +1,5 @@
 // Stand-in for the HTTP and image library's org.xutils.image.ImageOptions (+ Builder): how an image is shown, as
-// util/ImageLoader sets it up (scale type, loading and failure drawables, cache/circle/gif flags).
+// util/ImageLoader sets it up (scale type, loading and failure drawables; the cache, circle and gif flags change nothing here).
 package org.xutils.image;
 
 import android.widget.ImageView;
@@ -9,9 +9,6 @@ public class ImageOptions {
     private ImageView.ScaleType imageScaleType;
     private int loadingDrawableId;
     private int failureDrawableId;
-    private boolean useMemCache = true;
-    private boolean circular;
-    private boolean ignoreGif = true;
 
     protected ImageOptions() {
     }
@@ -54,7 +51,6 @@ public class ImageOptions {
          * Kept for the callers; every image is fetched again (no memory cache here).
          */
         public Builder setUseMemCache(boolean useMemCache) {
-            options.useMemCache = useMemCache;
             return this;
         }
 
@@ -62,7 +58,6 @@ public class ImageOptions {
          * Kept for the callers, who pass false; images are shown as they are.
          */
         public Builder setCircular(boolean circular) {
-            options.circular = circular;
             return this;
         }
 
@@ -70,7 +65,6 @@ public class ImageOptions {
          * Kept for the callers; a gif is shown as its first frame.
          */
         public Builder setIgnoreGif(boolean ignoreGif) {
-            options.ignoreGif = ignoreGif;
             return this;
         }
 
