@@ -133,11 +133,11 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         // Last name comes first, joined with no separator.
         tvName.setText(patient.getLastname()+patient.getFirstname());
-        // Only "0" shows woman; every other value, including empty, shows man.
-        if(patient.getSex().equals("0")) {//女
-            tvSex.setText(R.string.woman);
-        }else {//男
+        // Only "0" shows man; every other value, including empty, shows woman.
+        if(patient.getSex().equals("0")) {//男
             tvSex.setText(R.string.man);
+        }else {//女
+            tvSex.setText(R.string.woman);
         }
         tvAge.setText(patient.getAge() + getString(R.string.age));
         tvPhone.setText(patient.getPhone());

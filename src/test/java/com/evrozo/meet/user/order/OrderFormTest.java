@@ -129,6 +129,8 @@ public class OrderFormTest {
         Activity confirm = AppHarness.follow();
         assertEquals(ConfirmOrderActivity.class, confirm.getClass());
         assertEquals("152.92", AppHarness.text(confirm, R.id.tv_price));
+        // the file's idcard (…123x, odd) is a man's, "0" as the server and the other screens read it
+        assertEquals("男", AppHarness.text(confirm, R.id.tv_sex));
         AppHarness.click(confirm, R.id.bt_submit);
         Activity wait = AppHarness.follow();
         assertEquals(WaitOrderActivity.class, wait.getClass());
