@@ -5,7 +5,8 @@
 // App calls: POST, form field (or multipart text part) "param" = Base64(AES/ECB/PKCS5Padding(json))
 // with the key of util/AesCrypto; the reply is the same encoding of a JSON object whose "message"
 // is "success" or the error text the app shows. Baidu paths answer plain JSON. Uploaded and
-// generated files are served back under /meet/files/, text pages under /meet/pages/.
+// generated files are served back under /meet/files/, text pages under /meet/pages/ (and the login
+// screen's agreement at its own address).
 // The backend's state and calls are in Backend.java, the catalogue in data.json beside this file.
 package meetserver;
 
@@ -303,10 +304,10 @@ public final class MeetServer {
             }
             return file == null ? Response.text(404, "not found: " + path) : new Response(200, typeOf(path), file);
         }
-        if (path.startsWith("/pages/") && path.endsWith(".html")) {
+        if (path.startsWith("/pages/") && path.endsWith(".html") || path.equals("/service/android/agreement.html")) {
             String page;
             synchronized (backend) {
-                page = backend.page(path.substring("/pages/".length(), path.length() - ".html".length()));
+                page = backend.page(path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length()));
             }
             return page == null ? Response.text(404, "not found: " + path)
                     : new Response(200, "text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));

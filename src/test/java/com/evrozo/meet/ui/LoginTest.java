@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import java.net.URL;
+
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
 import com.evrozo.meet.nurse.NurseMainActivity;
@@ -97,8 +99,9 @@ public class LoginTest {
         AppHarness.click(login, R.id.fl_agreement);
         WebViewTermActivity page = (WebViewTermActivity) AppHarness.follow();
         assertEquals("护家终端使用协议", AppHarness.text(page, R.id.tv_title));
-        assertEquals("http://www.vendor.example/meet/service/android/agreement.html",
-                shadowOf(page.my_web).getLastLoadedUrl());
+        String url = shadowOf(page.my_web).getLastLoadedUrl();
+        assertEquals("http://www.vendor.example/meet/service/android/agreement.html", url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), "UTF-8").contains("<h3>护家终端使用协议</h3>"));
         page.onBackPressed();
         assertTrue(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
