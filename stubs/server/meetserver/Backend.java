@@ -57,6 +57,8 @@ final class Backend {
         String id, mobile, type, token = "", device = "", recommender = "";
         String avatar = "", lastname = "", firstname = "", idcard = "", area = "", address = "";
         String verifyStatus = "0", orderPrompt = "1", orderRange = "5", cover = "", skilled = "";
+        /** A nurse's position ("lng,lat") when she last asked for new orders, or null. */
+        String map;
         String withdrawStatus = "0", withdrawResult = "", withdrawTime = "", alipay = "", alipayName = "";
         BigDecimal balance = BigDecimal.ZERO;
         int point;
@@ -524,7 +526,7 @@ final class Backend {
         if (!physical) {
             int count = 0;
             for (Account nurse : accounts.values()) {
-                if ("1".equals(nurse.type) && "1".equals(nurse.orderPrompt)) {
+                if ("1".equals(nurse.type) && "1".equals(nurse.orderPrompt) && inRange(nurse, o)) {
                     JsonObject extras = obj("type", "1", "order_id", o.id, "order_no", o.orderNo,
                             "category_name", s(category, "category_name"), "service_time", o.serviceTime,
                             "reward", o.reward, "tip", o.tip, "extension", o.extension,
@@ -536,6 +538,25 @@ final class Backend {
             o.pushCount = String.valueOf(count);
         }
         return ok("order", obj("id", o.id, "order_no", o.orderNo, "discount", o.discount, "activity_name", o.activityName));
+    }
+
+    /**
+     * Whether the order is within the nurse's range (km; "0" = any distance) of where she last asked
+     * for new orders. The order's place is the one the app measures: the hospital of an escort
+     * order, else the patient's home. With either position unknown, it is.
+     */
+    private static boolean inRange(Account nurse, Order o) {
+        String place = o.patient.map;
+        if (o.extension.contains("\"hospital\"")) {
+            place = s(com.google.gson.JsonParser.parseString(o.extension).getAsJsonObject().getAsJsonObject("hospital"), "map");
+        }
+        if (nurse.map == null || place == null || new BigDecimal(nurse.orderRange).signum() == 0) {
+            return true;
+        }
+        String[] from = nurse.map.split(",");
+        String[] to = place.split(",");
+        return meters(Double.parseDouble(from[1]), Double.parseDouble(from[0]), Double.parseDouble(to[1]),
+                Double.parseDouble(to[0])) <= Double.parseDouble(nurse.orderRange) * 1000;
     }
 
     private Order findOrder(JsonObject r, String idKey) {
@@ -962,8 +983,12 @@ final class Backend {
     }
 
     private JsonObject orderNew(JsonObject r) {
-        if (nurse(r) == null) {
+        Account nurse = nurse(r);
+        if (nurse == null) {
             return fail("护士账号不存在");
+        }
+        if (s(r, "map") != null) {
+            nurse.map = s(r, "map");
         }
         JsonArray list = new JsonArray();
         List<Order> waiting = new ArrayList<>();
@@ -1148,8 +1173,10 @@ final class Backend {
     }
 
     private static double meters(double lat, double lng, JsonObject place) {
-        double lat2 = place.get("lat").getAsDouble();
-        double lng2 = place.get("lng").getAsDouble();
+        return meters(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+    }
+
+    private static double meters(double lat, double lng, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat);
         double dLng = Math.toRadians(lng2 - lng);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)

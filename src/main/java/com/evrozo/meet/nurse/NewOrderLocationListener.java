@@ -30,6 +30,8 @@ public class NewOrderLocationListener implements BDLocationListener {
             if (HttpRequests.isNetworkAvailable()) {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("user_id", activity.loginBean.getUser().getId());
+                // The server keeps this position for the nurse's order range.
+                params.put("map", activity.orderStatus);
                 HttpRequests.requestNewOrder(activity, ApiUrls.nurseOrderNewUrl, CommonUtil.toJsonWithTimestamp(params));
             } else {
                 activity.showError();

@@ -47,6 +47,11 @@ public class NurseOrdersTest {
         String second = Steps.book("13822220011");
         AppHarness.click(list, R.id.tv_freshen_order);
         AppHarness.waitFor("the refreshed list", () -> second.equals(list.orders.get(0).getId()));
+        // the list sent where she is: 1.2 km is within her 5 km, and past a range of 1 km no order is pushed to her
+        String nurse = AppHarness.server().accountId("13911110011", "1");
+        assertTrue(pushed(nurse, second));
+        AppHarness.post("/nurse/order-settings.do", AppHarness.json("user_id", nurse, "order_prompt", "1", "order_range", "1"));
+        assertFalse(pushed(nurse, Steps.book("13822220011")));
 
         // open the second one: its detail; another nurse takes it first, so back to the list
         AppHarness.tapRow(orders, 0);
@@ -130,6 +135,11 @@ public class NurseOrdersTest {
         assertFalse(Steps.shown(detail, R.id.ll_order_action));
         assertFalse(Steps.shown(detail, R.id.iv_phone));
         assertTrue(Steps.shown(detail, R.id.ll_review));
+    }
+
+    static boolean pushed(String nurse, String order) {
+        return AppHarness.server().outbox().stream()
+                .anyMatch(p -> p.get("to").equals(nurse) && p.get("extras").contains("\"order_id\":\"" + order + "\""));
     }
 
     /** Waits for the take's answer, checks the dialog's title, taps OK and returns what it opens. */
