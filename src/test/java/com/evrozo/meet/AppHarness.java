@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -99,9 +101,9 @@ public class AppHarness {
         return controller.get();
     }
 
-    /** The screen comes to the front again, as when the user returns to it (onRestart, onStart). */
+    /** The screen comes to the front again, as when the user returns to it (restart runs onRestart and onStart). */
     public static void resume(Activity activity) {
-        controllers.get(activity).pause().stop().restart().start().resume();
+        controllers.get(activity).pause().stop().restart().resume();
         idle();
     }
 
@@ -161,9 +163,10 @@ public class AppHarness {
         enterCode(login, mobile);
         click(login, R.id.tv_login);
         Activity main = follow();
-        // a person goes on once the first tab has loaded (its loading dialog is gone)
+        // a person goes on once the first tab has loaded: the loading dialog that it opened on the main screen is gone
         waitFor("the main screen to load", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(dialog -> dialog.getOwnerActivity() == main && dialog.isShowing()));
+                .noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()
+                        && ((ContextWrapper) dialog.getContext()).getBaseContext() == main));
         return main;
     }
 
