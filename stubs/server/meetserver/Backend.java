@@ -10,8 +10,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,6 +29,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Backend {
 
@@ -52,6 +57,7 @@ final class Backend {
     private int nextPatient = 20001;
     private int nextOrder = 30001;
     private int nextFile = 1;
+    private String versionCode, versionDescription;
 
     static final class Account {
         String id, mobile, type, token = "", device = "", recommender = "";
@@ -130,6 +136,21 @@ final class Backend {
             String image = s(e.getAsJsonObject(), "image");
             files.put(image, png(image));
         }
+        publishVersion(s(data.getAsJsonObject("version"), "code"), s(data.getAsJsonObject("version"), "description"));
+    }
+
+    /** Makes this the latest version of the app, with a package file of its own to download. */
+    void publishVersion(String code, String description) {
+        versionCode = code;
+        versionDescription = description;
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(code.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        files.put("meet-" + code + ".apk", apk.toByteArray());
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -139,11 +160,14 @@ final class Backend {
         switch (path) {
             case "/user/sms.do": return sms(r);
             case "/user/login.do": return login(r);
+            case "/user/login-id.do": return loginId(r);
             case "/user/index.do": return userIndex(r);
             case "/user/profile.do": return profile(r);
             case "/user/avatar.do": return avatar(r, upload);
             case "/user/services.do": return services(r);
             case "/device/datetime.do": return ok("datetime", format(System.currentTimeMillis()));
+            case "/device/version.do": return ok("version", versionCode, "description", versionDescription,
+                    "url", fileUrl("meet-" + versionCode + ".apk"));
             case "/user/patient-list.do": return patientList(r);
             case "/user/patient-save.do": return patientSave(r);
             case "/user/patient-choice.do": return patientChoice(r);
@@ -221,11 +245,18 @@ final class Backend {
             account.recommender = sv(r, "recommender");
             accounts.put(account.id, account);
         }
-        if (s(r, "token") != null) {
-            account.token = s(r, "token");
-        }
+        account.token = sv(r, "token");
         account.device = sv(r, "device");
         return ok("introduce", pageUrl("introduce"), "user", userJson(account));
+    }
+
+    /** The login check: the token must be that of the account's latest login. */
+    private JsonObject loginId(JsonObject r) {
+        Account a = accounts.get(sv(r, "user_id"));
+        if (a == null) {
+            return fail("用户不存在");
+        }
+        return a.token.equals(sv(r, "token")) ? ok() : fail("您的账号已在其他手机登录，请重新登录");
     }
 
     private JsonObject userJson(Account a) {

@@ -111,6 +111,13 @@ public final class MeetServer {
         }
     }
 
+    /** An operator publishes a newer version of the app: /device/version.do offers it and its package. */
+    public void publishVersion(int code, String description) {
+        synchronized (backend) {
+            backend.publishVersion(String.valueOf(code), description);
+        }
+    }
+
     /** The pushes written so far: "title", "alert", "extras" (XGBean JSON), "to" (user id), "role". */
     public List<Map<String, String>> outbox() {
         synchronized (backend) {

@@ -1,11 +1,14 @@
 // Stand-in for the push service client cn.jpush.android.api.JPushInterface: the broadcast action
-// and extra key strings the app's receiver compares with, and the calls MyApplication, CommonUtil
-// and LoginActivity make. There is no push connection here: nothing registers, so the
-// registration ID is empty.
+// and extra key strings the app's receiver compares with, and the calls MyApplication, CommonUtil,
+// LoginActivity and BaseActivity make. There is no push connection here; like the real service,
+// the registration ID is made once for the installation and kept in its own preferences.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
+
+import java.util.UUID;
 
 public class JPushInterface {
 
@@ -39,9 +42,15 @@ public class JPushInterface {
     }
 
     /**
-     * Never null: "" while the device has no registration ID.
+     * This installation's registration ID, the same on every call.
      */
     public static String getRegistrationID(Context context) {
-        return "";
+        SharedPreferences store = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
+        String id = store.getString("registration_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            store.edit().putString("registration_id", id).commit();
+        }
+        return id;
     }
 }
