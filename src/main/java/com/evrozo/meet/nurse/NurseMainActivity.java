@@ -47,6 +47,7 @@ public class NurseMainActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nurse_main);
         ButterKnife.bind(this);
+        checkVersion();
         String[] tabTextList = {
                 getResources().getString(R.string.tab_index),
                 getResources().getString(R.string.tab_order),
@@ -93,6 +94,12 @@ public class NurseMainActivity extends BaseActivity{
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
         iv.setImageResource(tabIcons[index]);
         return view;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkLogin();
     }
 
     @Override

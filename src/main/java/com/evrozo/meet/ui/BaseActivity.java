@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -12,7 +13,10 @@ import android.view.LayoutInflater;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.google.gson.Gson;
+import com.evrozo.meet.ApiUrls;
 import com.evrozo.meet.MyApplication;
 import com.evrozo.meet.R;
 import com.evrozo.meet.bean.LoginBean;
@@ -22,6 +26,8 @@ import com.evrozo.meet.util.HttpRequests;
 import com.evrozo.meet.util.MessageUtil;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,6 +125,54 @@ public class BaseActivity extends FragmentActivity {
     public void onLocationFailed() {
         dismissDialog();
         showMessage("定位失败，请稍后重试");
+    }
+
+    /**
+     * The update check of a main screen: sends this app's version code and the device type.
+     */
+    public void checkVersion() {
+        Map<String, Object> args = new HashMap<String, Object>();
+        args.put("version", String.valueOf(versionCode()));
+        args.put("device", "2");
+        HttpRequests.requestVersion(this, ApiUrls.deviceVersionUrl, CommonUtil.toJsonWithTimestamp(args));
+    }
+
+    /**
+     * Reply of the update check (HttpRequests.requestVersion): the latest "version" code, its
+     * "description" and the "url" of its package. A newer version than this app's is offered.
+     */
+    public void handleVersion(String response) {
+        if (AppUtils.isJsonValid(response)) {
+            try {
+                JSONObject json = new JSONObject(response);
+                if (json.optString("message").equals(MyApplication.statusSuccess)
+                        && json.optInt("version") > versionCode()) {
+                    apkUrl = json.optString("url");
+                    runOnUiThread(new ConfirmDialogTask(this, json.optString("description")));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    int versionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The login check of a main screen that comes to the front: the account's id and this
+     * device's push registration id, which the login sent as "token".
+     */
+    public void checkLogin() {
+        Map<String, Object> args = new HashMap<String, Object>();
+        args.put("user_id", loginBean.getUser().getId());
+        args.put("token", JPushInterface.getRegistrationID(getApplicationContext()));
+        HttpRequests.requestBaseData(this, ApiUrls.loginIdUrl, CommonUtil.toJsonWithTimestamp(args));
     }
 
     /**

@@ -45,6 +45,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
 
         ButterKnife.bind(this);
+        checkVersion();
         setupTabs(new String[]{getResources().getString(R.string.home),
                 getResources().getString(R.string.order),
                 getResources().getString(R.string.user)
@@ -81,6 +82,12 @@ public class MainActivity extends BaseActivity {
         ImageView img = (ImageView) tabItem.findViewById(R.id.imageview);
         img.setImageResource(tabIcons[index]);
         return tabItem;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkLogin();
     }
 
     /**

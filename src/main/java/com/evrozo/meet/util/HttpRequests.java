@@ -172,6 +172,14 @@ public class HttpRequests {
         postJson(url, json, new BaseActivityCallback(activity));
     }
 
+    public static void requestVersion(
+            final BaseActivity activity,
+            final String url,
+            final String json) {
+        // VersionCallback hands the unpacked reply to the page's update check.
+        postJson(url, json, new VersionCallback(activity));
+    }
+
     public static void requestRegister(
             final LoginActivity activity,
             final String url,
