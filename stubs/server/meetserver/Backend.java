@@ -581,13 +581,14 @@ final class Backend {
         if (o.extension.contains("\"hospital\"")) {
             place = s(com.google.gson.JsonParser.parseString(o.extension).getAsJsonObject().getAsJsonObject("hospital"), "map");
         }
-        if (nurse.map == null || place == null || new BigDecimal(nurse.orderRange).signum() == 0) {
+        double range = Double.parseDouble(nurse.orderRange);
+        if (nurse.map == null || place == null || range == 0) {
             return true;
         }
         String[] from = nurse.map.split(",");
         String[] to = place.split(",");
         return meters(Double.parseDouble(from[1]), Double.parseDouble(from[0]), Double.parseDouble(to[1]),
-                Double.parseDouble(to[0])) <= Double.parseDouble(nurse.orderRange) * 1000;
+                Double.parseDouble(to[0])) <= range * 1000;
     }
 
     private Order findOrder(JsonObject r, String idKey) {
