@@ -48,6 +48,8 @@ public final class MeetServer {
     private final ServerSocket serverSocket;
     private final ExecutorService pool;
     private final Backend backend;
+    /** Bodies that tests set for the next requests to a path, in order (see answerNext). */
+    private final Map<String, java.util.Deque<String>> nextAnswers = new HashMap<>();
 
     private MeetServer(ServerSocket serverSocket, Backend backend) {
         this.serverSocket = serverSocket;
@@ -108,6 +110,17 @@ public final class MeetServer {
     public boolean markPaid(String orderId) {
         synchronized (backend) {
             return backend.markPaid(orderId);
+        }
+    }
+
+    /**
+     * For tests only: the next request to this path (as the app writes it after the host, e.g.
+     * "/meet/nurse/index.do", or a Baidu path) gets this raw body instead of the backend's reply.
+     * Use pack(json) for a packed reply; "" is an empty body.
+     */
+    public void answerNext(String path, String body) {
+        synchronized (nextAnswers) {
+            nextAnswers.computeIfAbsent(path, k -> new java.util.ArrayDeque<>()).add(body);
         }
     }
 
@@ -290,6 +303,12 @@ public final class MeetServer {
         if (q >= 0) {
             path = rest.substring(0, q);
             query = rest.substring(q + 1);
+        }
+        synchronized (nextAnswers) {
+            java.util.Deque<String> answers = nextAnswers.get(path);
+            if (answers != null && !answers.isEmpty()) {
+                return new Response(200, "text/plain;charset=UTF-8", answers.poll().getBytes(StandardCharsets.UTF_8));
+            }
         }
         if ("api.map.baidu.com".equalsIgnoreCase(host) || path.startsWith("/geocoder/") || path.startsWith("/place/")) {
             JsonObject reply;
