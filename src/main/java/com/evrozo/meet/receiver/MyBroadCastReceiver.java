@@ -55,7 +55,7 @@ public class MyBroadCastReceiver extends BroadcastReceiver {
                     if (!IsDialogTop || (IsDialogTop && MyApplication.isReadyFlag())) { //可以跳转
                         // Type "0" goes only to non-nurse users and type "1" only to nurses; any
                         // other type shows nothing.
-                        if ((type.equals("0") && !IsNurse) || (type.equals("1") && IsNurse)) {
+                        if (("0".equals(type) && !IsNurse) || ("1".equals(type) && IsNurse)) {
                             Intent i = new Intent(context, DialogActivity.class);
                             i.putExtra("content", title);
                             i.putExtra("custom_content", content);

@@ -81,7 +81,7 @@ public class MyReceiver extends BroadcastReceiver {
                 } else { //不在上述页面
                     // A dialog already on top is replaced only once MyApplication reports ready.
                     if (!IsDialogTop || (IsDialogTop && MyApplication.isReadyFlag())) { //可以跳转
-                        if ((type.equals("0") && !IsNurse) || (type.equals("1") && IsNurse)) {
+                        if (("0".equals(type) && !IsNurse) || ("1".equals(type) && IsNurse)) {
                             Intent i = new Intent(context, DialogActivity.class);
                             // The dialog gets the alert text as content and the raw extra JSON as
                             // custom_content, the same keys MyBroadCastReceiver sends.
@@ -108,12 +108,12 @@ public class MyReceiver extends BroadcastReceiver {
             SharedPreferences preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
             boolean IsNurse = preferences.getBoolean("IsNurse", false);
             // A nurse opening a type "1" notification goes to NewOrderActivity.
-            if (IsNurse && type.equals("1")) {
+            if (IsNurse && "1".equals(type)) {
                 Intent i = new Intent(context, NewOrderActivity.class);
                 // A receiver context is not an activity, so NEW_TASK is required to start one.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
-            } else if (!IsNurse && type.equals("0") && !CommonUtil.isActivityOnTop(context, "com.evrozo.meet.user.WaitOrderActivity")) {
+            } else if (!IsNurse && "0".equals(type) && !CommonUtil.isActivityOnTop(context, "com.evrozo.meet.user.WaitOrderActivity")) {
                 Intent i = new Intent(context, MainActivity.class);
                 i.putExtra("skip", true);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -91,16 +91,15 @@ public class TagCloudLayout extends ViewGroup {
             final int childw = child.getMeasuredHeight();
             final int childh = child.getMeasuredWidth();
 
-            heightLine = Math.max(childw, heightLine);
-
             // Wraps when the child would cross the right padding. For example, maxWidth 300, no
             // padding, spacing 10 and 100px children: line is 110 and then 220, and the third
-            // child would end at 320, so it wraps.
+            // child would end at 320, so it wraps. The closed row adds its tallest child.
             if ((line + childh + paddingRight) > maxWidth) {
-                height += verticalSpacing + childw;
+                height += verticalSpacing + heightLine;
                 line = paddingLeft;
                 heightLine = childw;
             }
+            heightLine = Math.max(childw, heightLine);
             line += childh + horizontalSpacing;
         }
         // The last row is never closed inside the loop, so its height is added here with the
@@ -135,8 +134,6 @@ public class TagCloudLayout extends ViewGroup {
             final int childw = child.getMeasuredWidth();
             final int childh = child.getMeasuredHeight();
 
-            heightLine = Math.max(childh, heightLine);
-
             // A child that would cross the right padding starts a new row, moved down by the row
             // height plus verticalSpacing.
             if (x + childw + paddingRight > width) {
@@ -144,6 +141,7 @@ public class TagCloudLayout extends ViewGroup {
                 y += heightLine + verticalSpacing;
                 heightLine = childh;
             }
+            heightLine = Math.max(childh, heightLine);
             child.layout(x, y, x + childw, y + childh);
             x += childw + horizontalSpacing;
         }

@@ -64,7 +64,7 @@ public class CommonUtil {
             String sub = parts[1];
             if (sub.endsWith("00")) {
                 code = parts[0];
-            } else {
+            } else if (sub.length() > 1) {
                 int i = Integer.parseInt("" + sub.charAt(1));
                 if (i == 0) {
                     AppLogger.log("" + sub.charAt(1));

@@ -80,7 +80,7 @@ public class FormValidator {
             MessageUtil.showAlertDialog(act, 2131099975, new PatientThirdFieldFocusListener(hospitalEditText));
             return false;
         } else if (TextUtils.isEmpty(cardNo)) {
-            MessageUtil.showAlertDialog(act, 2131099975, new PatientFourthFieldFocusListener(cardNoEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_phone, new PatientFourthFieldFocusListener(cardNoEditText));
             return false;
         } else if (TextUtils.isEmpty(phone)) {
             MessageUtil.showAlertDialog(act, 2131099940, new PatientFifthFieldFocusListener(phoneEditText));

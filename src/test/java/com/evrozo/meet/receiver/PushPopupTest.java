@@ -20,6 +20,7 @@ import com.evrozo.meet.ui.LoginActivity;
 import com.evrozo.meet.user.MainActivity;
 import com.evrozo.meet.user.WaitPayActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import meetserver.MeetServer;
@@ -156,6 +157,19 @@ public class PushPopupTest {
         AppHarness.onTop(main);
         AppHarness.deliver(mine, JPushInterface.ACTION_NOTIFICATION_RECEIVED);
         assertEquals(DialogActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushWithoutTypeIsIgnored() throws Exception {
+        AppHarness.login("13900160001", true);
+        Map<String, String> push = new HashMap<>();
+        push.put("title", "新订单");
+        push.put("alert", "新订单");
+        push.put("extras", "{}");
+        AppHarness.deliver(push, JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        AppHarness.deliver(push, JPushInterface.ACTION_NOTIFICATION_OPENED);
+        AppHarness.deliver(push, "com.evrozo.meet");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A patient's order over the wire (the patient made first if needed, a new patient file each time); its id. */
