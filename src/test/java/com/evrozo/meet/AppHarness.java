@@ -92,6 +92,10 @@ public class AppHarness {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // FileProvider keeps the folders of the first app that asked; each test has an app of its own
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         controller.setup();
         controllers.keySet().removeIf(started -> started.getApplication() != RuntimeEnvironment.getApplication());

@@ -13,7 +13,8 @@ class AdsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+        // 0, 1, 2 and 3 are MotionEvent ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL (a
+        // parent took the gesture), which restarts auto-scroll as an up does.
         switch (event.getAction()) {
             case 0:
                 // Down and move stop auto-scroll by cancelling the current task.
@@ -24,6 +25,7 @@ class AdsTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
+            case 3:
                 this.fragment.autoScroll = true;
                 // A cancelled TimerTask cannot be scheduled again, so a fresh task is made. It
                 // first runs after 5000 ms, then every 5000 ms.

@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment {
     Activity activity3;//获取上下文
     /**
      * One Timer serves the fragment's whole life. onResume schedules a new task on it and onPause
-     * cancels only that task.
+     * cancels only that task; onDestroy cancels the Timer.
      */
     Timer timer = new Timer();
     TimerTask timerTask;
@@ -247,11 +247,12 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     /**
      * With no ads no adapter is set. With one ad the dots slot stays null because no dots are
-     * built. Each call registers another page-change listener on the pager.
+     * built. Each call replaces the page-change listener of the last one.
      */
     private void setupAds(List<UserIndexBean.AdsBean> adsBeanList) {//设置滚动图
         AppLogger.log("*****////");
@@ -267,6 +268,7 @@ public class HomeFragment extends BaseFragment {
             vp.setAdapter(adapter);
             vp.setCurrentItem(0);
         }
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new AdsPageChangeListener(this,dotQty));
         vp.setOnTouchListener(new AdsTouchListener(this));
     }

@@ -190,6 +190,7 @@ public class OrderFragment extends BaseFragment {
             OrderListBean orderListBean = gson.fromJson(response, OrderListBean.class);
             if (orderListBean.getMessage().equals(MyApplication.statusSuccess)) {
                 llView.setVisibility(View.VISIBLE);
+                rlErrView.setVisibility(View.GONE);
                 ordersAll.removeAll(ordersAll);
                 ordersAll.addAll(orderListBean.getOrders());
 
@@ -215,12 +216,13 @@ public class OrderFragment extends BaseFragment {
                 baseActivity.showMessage(orderListBean.getMessage());
             }
             // Runs for both success and a server error message. Malformed or empty responses go to
-            // showNetworkError instead.
+            // showNetworkError, which dismisses it too.
             dismissDialog();
         } else showNetworkError();
     }
 
     public void showNetworkError() {
+        dismissDialog();
         hideContent();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,6 +228,7 @@ public class UserFragme extends BaseFragment{
     void cropImage(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
@@ -238,8 +240,8 @@ public class UserFragme extends BaseFragment{
 
     /**
      * resultCode is not checked. Camera and gallery results are saved to avater.png and sent to
-     * crop; the crop result is saved to s_avater.png and uploaded. A null data intent does
-     * nothing.
+     * crop; the crop result is saved to s_avater.png and uploaded. A null data intent, or a crop
+     * result without a picture, does nothing.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -249,8 +251,8 @@ public class UserFragme extends BaseFragment{
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     Bitmap photo = extras.getParcelable("data");
-                    saveAvatarBitmap(photo);
-                    cropImage(data.getData());
+                    // The camera returns no URI, so the saved thumbnail is what gets cropped.
+                    cropImage(saveAvatarBitmap(photo));
                 }
             }
         } else if (requestCode == REQUEST_CODE_GALLERY) {
@@ -263,14 +265,16 @@ public class UserFragme extends BaseFragment{
                 cropImage(fileUri);
             }
         } else if (requestCode == REQUEST_CODE_CROP) {
-            if (data != null) {
+            if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
                 Bundle extras = data.getExtras();
                 Bitmap corpPhoto = extras.getParcelable("data");
                 String imgPath = saveTempAvatar(corpPhoto);
 
                 // Uploads only when online; otherwise an error toast is shown and the cropped file
                 // stays on disk.
-                if (HttpRequests.isNetworkAvailable()) {
+                if (imgPath == null) {
+                    showUploadFailure();
+                } else if (HttpRequests.isNetworkAvailable()) {
                     showDialog();
                     // The body carries user_id, serialized with a timestamp; the image goes as the
                     // "avatar" file part.
@@ -294,7 +298,7 @@ public class UserFragme extends BaseFragment{
             InputStream ips = cr.openInputStream(uri);
             Bitmap bm = BitmapFactory.decodeStream(ips);
             ips.close();
-            return saveAvatarBitmap(bm);
+            return bm == null ? null : saveAvatarBitmap(bm);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -315,7 +319,8 @@ public class UserFragme extends BaseFragment{
             fos.flush();
             fos.close();
             AppLogger.log(Uri.fromFile(file).toString());
-            return Uri.fromFile(file);
+            // A content URI that the crop app may read (a file URI would be refused).
+            return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -374,10 +379,12 @@ public class UserFragme extends BaseFragment{
                 editor.commit();
                 ImageLoader.loadImage(activity, avatarUrl, ivHead, R.mipmap.bg_default_avatar);
             } else {
+                dismissDialog();
                 baseActivity.showMessage(status);
             }
         } catch (JSONException e) {
             dismissDialog();
+            showUploadFailure();
             e.printStackTrace();
         }
     }

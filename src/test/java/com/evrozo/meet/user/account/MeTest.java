@@ -1,12 +1,14 @@
 package com.evrozo.meet.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,6 +17,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.evrozo.meet.AppHarness;
+import com.evrozo.meet.MyApplication;
 import com.evrozo.meet.R;
 import com.evrozo.meet.ui.FeedbackActivity;
 import com.evrozo.meet.ui.MyCodeActivity;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The "me" tab: its pages, my information, the avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +117,10 @@ public class MeTest {
         Intent camera = choosePicture(main, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", square(64, Color.RED)));
-        assertEquals("com.android.camera.action.CROP", AppHarness.nextStarted().getAction());
+        Intent cropCamera = AppHarness.nextStarted();
+        assertEquals("com.android.camera.action.CROP", cropCamera.getAction());
+        // the crop app gets the thumbnail that the camera returned
+        assertEquals(64, BitmapFactory.decodeStream(main.getContentResolver().openInputStream(cropCamera.getData())).getWidth());
 
         Intent gallery = choosePicture(main, 1);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
@@ -137,5 +144,44 @@ public class MeTest {
         assertEquals("上传成功！", AppHarness.toast());
         String avatar = AppHarness.server().account(user).get("avatar").getAsString();
         assertTrue(MeetServer.unpack(AppHarness.prefs().getString("loginBean", "")).contains(avatar));
+    }
+
+    /** Takes a photo with the camera and returns the crop that it starts. */
+    static Intent cameraCrop(Activity main) throws Exception {
+        Intent camera = choosePicture(main, 0);
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", square(64, Color.RED)));
+        return AppHarness.nextStarted();
+    }
+
+    @Test
+    public void avatarFailuresCloseTheDialogAndSaySo() throws Exception {
+        Activity main = AppHarness.login("13800000744", false);
+        AppHarness.openTab(main, 2);
+        Intent gallery = choosePicture(main, 1);
+        File notPicture = new File(main.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notPicture)) {
+            out.write("not a picture".getBytes());
+        }
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notPicture)));
+        Intent crop = AppHarness.nextStarted();
+        shadowOf(main).receiveResult(crop, Activity.RESULT_CANCELED, new Intent()); // no picture: nothing happens
+
+        crop = cameraCrop(main);
+        File dir = MyApplication.internalMeetDir;
+        for (File f : dir.listFiles()) {
+            f.delete();
+        }
+        dir.delete(); // the cropped picture cannot be saved
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", square(200, Color.BLUE)));
+        AppHarness.waitFor("the failure", () -> "上传失败！".equals(AppHarness.toast()));
+        dir.mkdirs();
+
+        String[][] replies = {{MeetServer.pack("{\"message\":\"图片过大\"}"), "图片过大"}, {MeetServer.pack("<html>"), "上传失败！"}};
+        for (String[] reply : replies) {
+            AppHarness.server().answerNext("/meet/user/avatar.do", reply[0]);
+            shadowOf(main).receiveResult(cameraCrop(main), Activity.RESULT_OK, new Intent().putExtra("data", square(200, Color.BLUE)));
+            AppHarness.waitFor("the answer", () -> reply[1].equals(AppHarness.toast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }

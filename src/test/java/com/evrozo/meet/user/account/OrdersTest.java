@@ -1,5 +1,11 @@
 package com.evrozo.meet.user.account;
 
+import static org.junit.Assert.assertFalse;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import android.view.View;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,5 +75,18 @@ public class OrdersTest {
         assertEquals(2, list.getAdapter().getCount());
         AppHarness.click(main, R.id.ll_pending);
         assertEquals(4, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedLoadClosesTheDialogAndARetryHidesTheError() throws Exception {
+        final Activity main = AppHarness.login("13800000702", false);
+        AppHarness.server().answerNext("/meet/user/order-list.do", "");
+        AppHarness.openTab(main, 1);
+        final View error = main.findViewById(R.id.rl_err_view);
+        AppHarness.waitFor("the error view", () -> error.getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        error.performClick();
+        AppHarness.waitFor("no orders", () -> main.findViewById(R.id.ll_no_order).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, error.getVisibility());
     }
 }
