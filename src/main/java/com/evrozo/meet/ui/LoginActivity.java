@@ -83,14 +83,14 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	void setRoleSelection() {
+		// set change listener first, so the previous role checked below sets userType
+		rgSelect.setOnCheckedChangeListener(new Role());
 		// get previous role
 		if (preferences.getBoolean("IsNurse", false)) {
 			tvNurse.setChecked(true);
 		} else {
 			tvUser.setChecked(true);
 		}
-		// set change listener
-		rgSelect.setOnCheckedChangeListener(new Role());
 	}
 
 	@OnClick({ R.id.tv_getverifycode, R.id.tv_login, R.id.iv_code,

@@ -66,6 +66,17 @@ public class LoginTest {
         assertTrue(CommonUtil.unpackPayload(AppHarness.prefs().getString("nurseIndexJson", "")).contains("verify_status"));
     }
 
+    /** The role of the last login is preselected; a login that leaves it goes as that role. */
+    @Test
+    public void savedNurseRoleLogsInAsNurse() throws Exception {
+        AppHarness.server();
+        AppHarness.prefs().edit().putBoolean("IsNurse", true).commit();
+        Activity login = AppHarness.startLogin();
+        AppHarness.enterCode(login, "13970071201");
+        AppHarness.click(login, R.id.tv_login);
+        assertEquals(NurseMainActivity.class, AppHarness.follow().getClass());
+    }
+
     @Test
     public void wrongCodeShowsTheServersMessage() throws Exception {
         Activity login = AppHarness.startLogin();
