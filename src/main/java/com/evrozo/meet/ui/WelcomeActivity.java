@@ -19,6 +19,8 @@ import java.util.Timer;
  */
 public class WelcomeActivity extends Activity {
 
+    Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,6 +46,15 @@ public class WelcomeActivity extends Activity {
     public void onPause() {
         super.onPause();
         com.a.a.b.a(this);
+    }
+
+    /**
+     * Leaving the screen, or its finish after the hand-over, ends the timer and its thread.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 
@@ -79,8 +90,9 @@ public class WelcomeActivity extends Activity {
                 }
             }
 
-        // Timer runs the task on its own thread after 3000 ms.
-        new Timer().schedule(new WelcomeStartTask(this, intent), 3000);
+        // Timer runs the task on its own thread after 3000 ms; onDestroy cancels it.
+        timer = new Timer();
+        timer.schedule(new WelcomeStartTask(this, intent), 3000);
     }
 
 }

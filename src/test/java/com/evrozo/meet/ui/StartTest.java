@@ -2,6 +2,7 @@ package com.evrozo.meet.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -93,6 +96,15 @@ public class StartTest {
         assertEquals("http://www.service.example/meet/pages/introduce.html", shadowOf(web.my_web).getLastLoadedUrl());
         web.onBackPressed();
         assertEquals(LoginActivity.class.getName(), next());
+    }
+
+    /** The user leaves the welcome screen within its 3 s: nothing opens after it. */
+    @Test
+    public void leavingTheWelcomeScreenOpensNothingLater() throws Exception {
+        Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(3500);
+        AppHarness.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
