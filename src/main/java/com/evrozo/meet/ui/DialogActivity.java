@@ -171,7 +171,7 @@ public class DialogActivity extends BaseActivity {
 
     public void handleResponse(String response) {
         if (TextUtils.isEmpty(response) || !AppUtils.isJsonValid(response)) {
-            showErrorToast();
+            onRequestFailed();
         } else {
             try {
                 JSONObject result = new JSONObject(response);
@@ -374,6 +374,7 @@ public class DialogActivity extends BaseActivity {
 
         // 保存成功信息
         successDialog = new AlertDialog.Builder(this).create();
+        successDialog.setOnKeyListener(new DialogBackKeyListener(this)); // 返回键交给onBackPressed
 
         if (!this.isFinishing() && !successDialog.isShowing()) { // 先检查界面死亡与否 否则报错
             successDialog.show();
@@ -397,6 +398,7 @@ public class DialogActivity extends BaseActivity {
 
         // 失败显示的信息
         failDialog = new AlertDialog.Builder(this).create();
+        failDialog.setOnKeyListener(new DialogBackKeyListener(this)); // 返回键交给onBackPressed
 
         if (!this.isFinishing() && !failDialog.isShowing()) { // 先检查界面死亡与否 否则报错
             failDialog.show();

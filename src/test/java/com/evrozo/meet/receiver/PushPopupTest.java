@@ -1,12 +1,15 @@
 package com.evrozo.meet.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
@@ -81,6 +84,26 @@ public class PushPopupTest {
         assertEquals("抢单失败", AppHarness.dialogText(R.id.tv_dialog_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
         assertEquals(NewOrderActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+    }
+
+    /** An empty reply to the accept closes the loading dialog; back on the result dialog goes on as its button does. */
+    @Test
+    public void failedAcceptClosesTheLoadingAndBackLeavesTheResult() throws Exception {
+        AppHarness.login("13900160001", true);
+        String orderId = order("13800160001");
+        AppHarness.deliver(push("13900160001", "1", orderId), JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+        Activity dialog = AppHarness.follow();
+        server.answerNext("/meet/nurse/order-take.do", "");
+        AppHarness.click(dialog, R.id.tv_accept);
+        AppHarness.waitFor("the error", () -> "请求失败，请稍后重试".equals(AppHarness.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        AppHarness.click(dialog, R.id.tv_accept);
+        assertEquals("抢单成功", AppHarness.dialogText(R.id.tv_dialog_title));
+        Dialog result = ShadowDialog.getLatestDialog();
+        result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(NurseMainActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
     }
 
     @Test
