@@ -83,7 +83,8 @@ public class MyCodeActivity extends BaseActivity {
 		// "invite".
 		String mobile=preferences.getString("mobile", "");
 		Bitmap mbitmap=createQrBitmap(mobile);
-		// createQrBitmap returns null when encoding fails, and the image is then left empty.
+		// createQrBitmap returns null when encoding fails (e.g. no mobile saved), and the image is
+		// then left empty.
 		ivCode.setImageBitmap(mbitmap);
 	}
 	
@@ -97,7 +98,7 @@ public class MyCodeActivity extends BaseActivity {
 	        BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, size*2/3, size*2/3);
 	        BitMatrix matrix = trimMatrix(bitMatrix);
 	        return matrixToBitmap(matrix);
-	    } catch (WriterException e) {
+	    } catch (WriterException | IllegalArgumentException e) {
 	        e.printStackTrace();
 	    }
 	    return null;

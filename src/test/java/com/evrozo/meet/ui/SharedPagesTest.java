@@ -121,6 +121,11 @@ public class SharedPagesTest {
         AppHarness.waitFor("the count", () -> page.tvRecommendNum.getText().toString().equals("1人"));
         assertEquals(1, page.mRecyclerView.getAdapter().getItemCount());
 
+        // no mobile saved: an empty image
+        AppHarness.prefs().edit().remove("mobile").commit();
+        MyCodeActivity empty = (MyCodeActivity) AppHarness.start(new Intent(page, MyCodeActivity.class));
+        assertNull(((BitmapDrawable) empty.ivCode.getDrawable()).getBitmap());
+
         AppHarness.click(page, R.id.tv_confirm);
         Intent share = AppHarness.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
