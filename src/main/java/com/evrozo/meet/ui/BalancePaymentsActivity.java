@@ -110,6 +110,8 @@ public class BalancePaymentsActivity extends BaseActivity {
                 dismissDialog();
             } else {
                 hideStatusViews();
+                rlErrView.setVisibility(View.VISIBLE);
+                dismissDialog();
                 showMessage(myOrderBean.getMessage());
             }
         } else {
@@ -118,6 +120,7 @@ public class BalancePaymentsActivity extends BaseActivity {
     }
 
     public void showError() {
+        dismissDialog();
         hideStatusViews();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

@@ -143,6 +143,7 @@ public class MyPointsActivity extends BaseActivity {
                 dismissDialog();
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(bean.getMessage());
             }
         } else {
@@ -151,6 +152,7 @@ public class MyPointsActivity extends BaseActivity {
     }
 
     public void showError() {
+        dismissDialog();
         hideContent();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

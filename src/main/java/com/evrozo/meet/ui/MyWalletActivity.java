@@ -189,6 +189,7 @@ public class MyWalletActivity extends BaseActivity  {
                 dismissDialog();
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(bean.getMessage());
             }
         } else {
@@ -197,6 +198,7 @@ public class MyWalletActivity extends BaseActivity  {
     }
 
     public void showError() {
+        dismissDialog();
         hideContent();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);
@@ -204,8 +206,8 @@ public class MyWalletActivity extends BaseActivity  {
 
     /**
      * On success, submit is disabled at once and the account is reloaded so the shown status comes
-     * from the server. optString turns a missing "message" into "", which falls into the else
-     * branch.
+     * from the server; the loading dialog stays until the reload's reply. optString turns a missing
+     * "message" into "", which falls into the else branch.
      */
     public void handleWithdrawResponse(String json){
         if(!TextUtils.isEmpty(json) && AppUtils.isJsonValid(json)){
@@ -219,14 +221,14 @@ public class MyWalletActivity extends BaseActivity  {
                     loadAccount();
                 }else{
                     showMessage(message);
+                    dismissDialog();
                 }
-                dismissDialog();
             } catch (JSONException e) {
                 e.printStackTrace();
                 showErrorToast();
             }
         }else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

@@ -202,7 +202,8 @@ public class NurseHomeActivity extends BaseActivity {
     }
 
     /**
-     * Used when a next-page load cannot start, so the loading footer does not stay on screen.
+     * Used when a next-page load cannot start or fails, so the loading footer does not stay on
+     * screen.
      */
     public void hideLoadingAndFooter() {
         showErrorToast();
@@ -218,6 +219,7 @@ public class NurseHomeActivity extends BaseActivity {
     }
 
     public void showErrorView() {
+        dismissDialog();
         hideContent();
         rlErrView.setVisibility(View.VISIBLE);
 
@@ -245,9 +247,9 @@ public class NurseHomeActivity extends BaseActivity {
      * 定义擅长的对话框
      */
     private void showSkilledDialog() {
-        // Reads nurse.getSkilled(), so nurse must already be set by a successful refresh.
+        // Shows nurse.getSkilled(); nothing until a refresh has succeeded and set nurse.
         DialogBuilder builder = new DialogBuilder(this);
-        builder.builder().setTitle(getString(R.string.good_at)).setMessage(nurse.getSkilled()).setCancelable(false)
+        builder.builder().setTitle(getString(R.string.good_at)).setMessage(nurse == null ? "" : nurse.getSkilled()).setCancelable(false)
                 .setPositiveButton(getString(R.string.ok), new NurseHomeBindCardClickListener(this, builder))
                 .setNegativeButton(getString(R.string.cancel), new NurseHomeNoOpClickListener(this))
                 .show();
@@ -369,15 +371,16 @@ public class NurseHomeActivity extends BaseActivity {
                     hideContent();
                     listview.setVisibility(View.VISIBLE);
                 }
+                dismissDialog();
                 showMessage(bean.getMessage());
             }
         } else {
-            // An empty or non-JSON reply shows the error view on a refresh and only a toast on a
-            // load-more.
+            // An empty or non-JSON reply shows the error view on a refresh; a load-more shows a
+            // toast and drops the loading footer.
             if (isRefresh) {
                 showErrorView();
             } else {
-                showErrorToast();
+                hideLoadingAndFooter();
             }
         }
     }

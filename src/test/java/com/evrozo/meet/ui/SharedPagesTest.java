@@ -150,6 +150,30 @@ public class SharedPagesTest {
         assertEquals("http://www.service.example/meet/pages/point_rule.html", shadowOf(rule.my_web).getLastLoadedUrl());
     }
 
+    /** Opens the page as the nurse while the server answers its request with the body; once its loading dialog has closed. */
+    private static <T extends BaseActivity> T open(Activity main, Class<T> page, String path, String body) throws Exception {
+        AppHarness.server.answerNext("/meet" + path, body);
+        T shown = page.cast(AppHarness.start(new Intent(main, page).putExtra("isNurse", true)
+                .putExtra("nurse_id", AppHarness.server.accountId("13970071301", "1"))));
+        AppHarness.waitFor(page.getSimpleName() + " to close its dialog", () -> !shown.waitDialog.isShowing());
+        return shown;
+    }
+
+    @Test
+    public void failedRepliesCloseTheLoadingDialog() throws Exception {
+        Activity main = AppHarness.login("13970071301", true);
+        String failed = MeetServer.pack("{\"message\":\"失败\"}");
+        open(main, MyWalletActivity.class, "/user/account.do", failed);
+        open(main, MyWalletActivity.class, "/user/account.do", "");
+        assertEquals(View.VISIBLE, open(main, BalancePaymentsActivity.class, "/user/account-record.do", failed)
+                .rlErrView.getVisibility());
+        open(main, MyPointsActivity.class, "/user/point.do", failed);
+        open(main, NurseHomeActivity.class, "/nurse/homepage.do", failed);
+        // before any load has succeeded, the skills button shows the skills dialog
+        AppHarness.click(open(main, NurseHomeActivity.class, "/nurse/homepage.do", ""), R.id.tv_good_file);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
     /** Fills the withdrawal dialog (amount, Alipay name, account) and presses confirm. */
     private static void withdraw(Activity wallet, String name, String account) {
         AppHarness.click(wallet, R.id.tv_submit);
