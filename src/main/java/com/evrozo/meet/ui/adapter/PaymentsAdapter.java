@@ -90,6 +90,9 @@ public class PaymentsAdapter extends BaseAdapter {
                 case 4:
                     holder.tvSource.setText(MyApplication.getContext().getString(R.string.share));
                     break;
+                default:
+                    holder.tvSource.setText("");
+                    break;
             }
         } else {
             holder.tvPoint.setText("-" + CommonUtil.normalizeCode(record.getAmount()));
