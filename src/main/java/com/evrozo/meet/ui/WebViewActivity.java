@@ -64,6 +64,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        my_web.destroy();
         // Clears the bound view fields when the activity is destroyed.
         ButterKnife.unbind(this);
     }

@@ -90,6 +90,7 @@ public class WebViewTermActivity extends Activity {
      */
     @Override protected void onDestroy() {
         super.onDestroy();
+        my_web.destroy();
         ButterKnife.unbind(this);
     }
 
