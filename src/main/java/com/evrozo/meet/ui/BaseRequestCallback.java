@@ -44,6 +44,9 @@ class BaseRequestCallback extends CallbackAdapter {
             this.activity.showMessageOnUiThread(message);
         } catch (JSONException ex) {
             ex.printStackTrace();
+            if (this.mode == 1) {
+                this.activity.showMessageResId(2131099924);
+            }
         }
     }
 
