@@ -78,6 +78,18 @@ public class AdActivity extends Activity {
         com.a.a.b.a(this);
     }
 
+    /**
+     * Leaving the screen stops the countdown, so the next screen does not open after it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+    }
+
 
     void startCountdown() {
         countdownThread = new AdCountdownThread(this);

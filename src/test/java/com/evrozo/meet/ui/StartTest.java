@@ -98,10 +98,13 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), next());
     }
 
-    /** The user leaves the welcome screen within its 3 s: nothing opens after it. */
+    /** The user leaves the welcome or the ad screen within its 3 s: nothing opens after it. */
     @Test
-    public void leavingTheWelcomeScreenOpensNothingLater() throws Exception {
+    public void leavingTheStartScreensOpensNothingLater() throws Exception {
+        AppHarness.startLogin();
+        AppHarness.waitFor("the ad config", () -> AppHarness.prefs().getBoolean("isHaveAd", false));
         Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(AdActivity.class).setup().pause().stop().destroy();
         Thread.sleep(3500);
         AppHarness.idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
