@@ -184,7 +184,7 @@ public class PushPopupTest {
 
     @Test
     public void pushWithoutTypeIsIgnored() throws Exception {
-        AppHarness.login("13900160001", true);
+        AppHarness.login("13900170001", true);
         Map<String, String> push = new HashMap<>();
         push.put("title", "新订单");
         push.put("alert", "新订单");
