@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,11 +141,10 @@ public class NurseHomeActivity extends BaseActivity {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
-                    // The camera thumbnail from the "data" extra is saved to avater.png, then
-                    // data.getData() is handed to the cropper.
+                    // The camera thumbnail from the "data" extra is saved to avater.png, which is
+                    // handed to the cropper (the camera returns no uri).
                     Bitmap bitmap = bundle.getParcelable("data");
-                    saveAvatar(bitmap);
-                    cropImage(data.getData());
+                    cropImage(saveAvatar(bitmap));
                 }
             }
         } else if (requestCode == REQUEST_GALLERY) {
@@ -158,14 +158,16 @@ public class NurseHomeActivity extends BaseActivity {
                 return;
             }
         } else if (requestCode == REQUEST_CROP) {
-            if (data != null) {
+            if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
                 Bundle bundle = data.getExtras();
                 // The crop returns a bitmap in "data" because cropImage sets return-data to true.
                 // It is saved to s_cover.png and sent as the "cover" file.
                 Bitmap bitmap = bundle.getParcelable("data");
                 String avaterPath = saveCoverToFile(bitmap);
 
-                if (HttpRequests.isNetworkAvailable()) {
+                if (avaterPath == null) {
+                    showErrorToast();
+                } else if (HttpRequests.isNetworkAvailable()) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("user_id", nurseId);
                     String json = CommonUtil.toJsonWithTimestamp(map);
@@ -427,6 +429,7 @@ public class NurseHomeActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             dismissDialog();
+            showErrorToast();
             e.printStackTrace();
         }
     }
@@ -457,7 +460,7 @@ public class NurseHomeActivity extends BaseActivity {
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
-            avatarUri = saveAvatar(bitmap);
+            avatarUri = bitmap == null ? null : saveAvatar(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -482,8 +485,9 @@ public class NurseHomeActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            // The uri is set only after the write completes; any failure returns null.
-            avatarUri = Uri.fromFile(file);
+            // The uri is set only after the write completes; any failure returns null. It is a
+            // content uri that the crop app may read (a file uri would be refused).
+            avatarUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -526,6 +530,7 @@ public class NurseHomeActivity extends BaseActivity {
         // REQUEST_CROP.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 4);
         intent.putExtra("aspectY", 3);

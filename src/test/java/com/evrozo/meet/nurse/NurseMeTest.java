@@ -2,11 +2,14 @@ package com.evrozo.meet.nurse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
@@ -120,10 +123,14 @@ public class NurseMeTest {
         AppHarness.waitFor("the skills saved", () -> "静脉输液".equals(Steps.account(nurse, "skilled")));
         AppHarness.waitFor("the skills shown", () -> "静脉输液".equals(AppHarness.text(home, R.id.tv_skilled)));
 
-        // the cover: the camera item opens the camera; the gallery item, cropped, uploads
+        // the cover: the camera's thumbnail goes to the crop; the gallery item, cropped, uploads
         AppHarness.click(home, R.id.iv_cover);
         Steps.pick("拍照");
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppHarness.nextStarted().getAction());
+        Intent camera = AppHarness.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Steps.thumbnail()));
+        Uri taken = AppHarness.nextStarted().getData();
+        assertNotNull(BitmapFactory.decodeStream(home.getContentResolver().openInputStream(taken)));
         AppHarness.click(home, R.id.iv_cover);
         Steps.pick("从相册选择");
         Intent gallery = AppHarness.nextStarted();
