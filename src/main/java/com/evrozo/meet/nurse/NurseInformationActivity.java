@@ -397,8 +397,8 @@ public class NurseInformationActivity extends BaseActivity {
     }
 
     /**
-     * Returns null if the content cannot be opened or read. Otherwise it decodes the content and
-     * stores it under the slot name.
+     * Returns null if the content cannot be opened, read or decoded as a picture. Otherwise it
+     * stores the decoded picture under the slot name.
      */
     String saveUriToFile(Uri uri, String pictureName) {
         String filePath = null;
@@ -406,7 +406,7 @@ public class NurseInformationActivity extends BaseActivity {
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
-            filePath = saveBitmapAndNotify(bitmap, pictureName);
+            if (bitmap != null) filePath = saveBitmapAndNotify(bitmap, pictureName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
@@ -19,6 +20,9 @@ import com.evrozo.meet.ui.MyWalletActivity;
 import com.evrozo.meet.ui.NurseHomeActivity;
 import com.evrozo.meet.ui.SetUpActivity;
 import com.evrozo.meet.util.CommonUtil;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,15 @@ public class NurseMeTest {
         AppHarness.type(info, R.id.ed_lastname, "李");
         AppHarness.type(info, R.id.ed_firstname, "娜");
         AppHarness.type(info, R.id.ed_idcard, "310101199001011234");
+        AppHarness.click(info, R.id.btn_register);
+        assertEquals("请上传身份证正面照片", alert());
+
+        // a picked file that is no picture leaves the slot empty
+        AppHarness.click(info, R.id.iv_idcard_front);
+        Steps.pick("从相册选择");
+        File text = new File(info.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "no picture".getBytes());
+        shadowOf(info).receiveResult(AppHarness.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
         AppHarness.click(info, R.id.btn_register);
         assertEquals("请上传身份证正面照片", alert());
 
@@ -143,10 +156,18 @@ public class NurseMeTest {
         AppHarness.openTab(main, 2);
         assertEquals("13911110023", AppHarness.text(main, R.id.tv_login_name));
 
-        // the avatar: the camera item opens the camera; the gallery item, cropped, uploads
+        // the avatar: the camera's picture is cropped; a crop that returns no picture changes nothing
         AppHarness.click(main, R.id.cimg_head);
         Steps.pick("拍照");
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppHarness.nextStarted().getAction());
+        Intent camera = AppHarness.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Steps.thumbnail()));
+        Intent cropped = AppHarness.nextStarted();
+        assertEquals("com.android.camera.action.CROP", cropped.getAction());
+        assertTrue(cropped.getData() != null);
+        shadowOf(main).receiveResult(cropped, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("", Steps.account(nurse, "avatar"));
+        // the gallery item, cropped, uploads
         AppHarness.click(main, R.id.cimg_head);
         Steps.pick("从相册选择");
         Intent gallery = AppHarness.nextStarted();

@@ -258,8 +258,8 @@ public class NurseFragme extends BaseFragment {
     }
 
     /**
-     * Results are told apart by request code only. Runs that return a null intent are skipped by
-     * each branch's data check.
+     * Results are told apart by request code only. Runs that return a null intent, and crops that
+     * return no picture, are skipped by each branch's data check.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -271,9 +271,9 @@ public class NurseFragme extends BaseFragment {
                 if (bundle != null) {
                     Bitmap bitmap = bundle.getParcelable("data");
                     // The camera bitmap is written to avater.png first, then the crop is started
-                    // from the intent's uri.
-                    saveAvatarBitmap(bitmap);
-                    cropImage(data.getData());
+                    // from that file's uri.
+                    Uri avatar = saveAvatarBitmap(bitmap);
+                    cropImage(avatar);
                 }
             }
         }
@@ -288,7 +288,7 @@ public class NurseFragme extends BaseFragment {
             }
         } else if (requestCode == cropRequestCode) {
 
-            if (data != null) {
+            if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
                 Bundle bundle = data.getExtras();
                 Bitmap bitmap = bundle.getParcelable("data");
                 // The cropped image goes to s_avater.png, and that file, not avater.png, is
@@ -311,7 +311,7 @@ public class NurseFragme extends BaseFragment {
 
     /**
      * Decodes the image behind the uri and stores it through saveAvatarBitmap. Returns null if
-     * opening or reading fails.
+     * opening, reading or decoding fails.
      */
     Uri saveUriAsAvatar(Uri uri) {
         Uri avatar = null;
@@ -319,7 +319,7 @@ public class NurseFragme extends BaseFragment {
             InputStream stream = activity.getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
-            avatar = saveAvatarBitmap(bitmap);
+            if (bitmap != null) avatar = saveAvatarBitmap(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
