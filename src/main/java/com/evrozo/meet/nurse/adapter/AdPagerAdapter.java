@@ -38,7 +38,7 @@ public class AdPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         //只有一张广告时不循环
-        return (adCount == 1)?1:Integer.MAX_VALUE;
+        return (adCount <= 1)?adCount:Integer.MAX_VALUE;
     }
 
 
