@@ -73,8 +73,8 @@ public class NewOrderActivity extends BaseActivity {
         tvTitle.setVisibility(View.VISIBLE);
         tvFreshenOrder.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.new_order);
-        // In this class the dialog is dismissed only when handleOrdersResponse gets a success
-        // message.
+        // In this class the dialog is dismissed when handleOrdersResponse gets a reply or
+        // showError runs.
         showDialog();
         initLocation();
         lvOrder.setOnItemClickListener(new NewOrderItemClick(this));
@@ -95,7 +95,7 @@ public class NewOrderActivity extends BaseActivity {
 
     /**
      * Empty or non-JSON text shows the error view. A non-success message is shown to the user and
-     * the dialog stays open. On success, an empty order list shows the no-order layout instead of
+     * the dialog is closed. On success, an empty order list shows the no-order layout instead of
      * the list.
      */
     public void handleOrdersResponse(String response) {
@@ -120,6 +120,7 @@ public class NewOrderActivity extends BaseActivity {
                 dismissDialog();
             } else {
                 showMessage(ordersBean.getMessage());
+                dismissDialog();
             }
         } else {
             showError();
@@ -168,6 +169,7 @@ public class NewOrderActivity extends BaseActivity {
     public void showError() {
         resetListState();
         rlErrView.setVisibility(View.VISIBLE);
+        dismissDialog();
         showErrorToast();
     }
 

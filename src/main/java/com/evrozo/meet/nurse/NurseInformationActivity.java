@@ -291,11 +291,13 @@ public class NurseInformationActivity extends BaseActivity {
                 } else {
                     showMessage(message);
                 }
+                dismissDialog();
             } catch (JSONException e) {
                 e.printStackTrace();
+                dismissDialog();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

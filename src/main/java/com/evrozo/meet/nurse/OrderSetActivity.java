@@ -235,12 +235,13 @@ public class OrderSetActivity extends BaseActivity {
                 } else {
                     showMessage(message);
                 }
+                dismissDialog();
             } catch (JSONException exception) {
                 exception.printStackTrace();
                 dismissDialog();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

@@ -163,6 +163,7 @@ public class OrderTakeActivity extends BaseActivity{
     public void showError() {
         hideContent();
         rlErrView.setVisibility(View.VISIBLE);
+        dismissDialog();
         showErrorToast();
     }
 
@@ -172,8 +173,8 @@ public class OrderTakeActivity extends BaseActivity{
      * @param json
      */
     public void handleDetail(String json) {
-        // Only a success message fills and reveals the content and dismisses the dialog. Any other
-        // message is shown, and the views stay as they were.
+        // Only a success message fills and reveals the content. Any other message is shown, and the
+        // views stay as they were. Either way the dialog is dismissed.
         if (!TextUtils.isEmpty(json)&&AppUtils.isJsonValid(json)) {
            OrderDetailBean od = gson.fromJson(json, OrderDetailBean.class);
             if(od.getMessage().equals(MyApplication.statusSuccess)) {
@@ -186,6 +187,7 @@ public class OrderTakeActivity extends BaseActivity{
                 dismissDialog();
             }else{
                 showMessage(od.getMessage());
+                dismissDialog();
             }
         } else {
             showError();
@@ -245,7 +247,7 @@ public class OrderTakeActivity extends BaseActivity{
      */
     public void handleCancelResult(String json){
         // A success message opens the success dialog and anything else the failure dialog. Empty
-        // or invalid JSON shows only the error toast.
+        // or invalid JSON closes the loading dialog and shows only the error toast.
         if (!TextUtils.isEmpty(json)&&AppUtils.isJsonValid(json)) {
             try {
                 String message = new JSONObject(json).optString("message");
@@ -257,7 +259,7 @@ public class OrderTakeActivity extends BaseActivity{
                 dismissDialog();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
     /**

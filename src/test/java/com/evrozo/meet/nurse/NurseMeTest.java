@@ -24,6 +24,8 @@ import com.evrozo.meet.util.CommonUtil;
 import java.io.File;
 import java.nio.file.Files;
 
+import meetserver.MeetServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,6 +91,11 @@ public class NurseMeTest {
             }
             shadowOf(info).receiveResult(asked, Activity.RESULT_OK, result);
         }
+        // refused by the server: its message, and the loading dialog closes
+        AppHarness.server().answerNext("/meet/nurse/verify.do", MeetServer.pack("{\"message\":\"失败\"}"));
+        AppHarness.click(info, R.id.btn_register);
+        AppHarness.waitFor("the message", () -> "失败".equals(AppHarness.toast()));
+        assertFalse(Steps.loading(info));
         AppHarness.click(info, R.id.btn_register);
         AppHarness.waitFor("the verification sent", () -> "1".equals(Steps.account(nurse, "verify_status")));
         AppHarness.waitFor("the toast", () -> "提交成功，请等待审核".equals(AppHarness.toast()));

@@ -235,10 +235,12 @@ public class IndexFragment extends BaseFragment{
                 llView.setVisibility(View.VISIBLE);
             }else{
                 baseActivity.showMessage(nurseIndex.getMessage());
+                baseActivity.dismissDialog();
             }
         }else{
             resetViews();
             rlErrView.setVisibility(View.VISIBLE);
+            baseActivity.dismissDialog();
         }
     }
 
@@ -342,6 +344,7 @@ public class IndexFragment extends BaseFragment{
     }
 
     public void showError() {
+        this.dismissDialog();
         this.showErrorToast();
         this.resetViews();
         rlErrView.setVisibility(View.VISIBLE);

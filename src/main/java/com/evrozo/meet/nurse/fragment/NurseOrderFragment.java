@@ -241,6 +241,7 @@ public class NurseOrderFragment extends BaseFragment {
     public void showNetworkError() {
         // The list is hidden first so that only the error view shows.
         hideContent();
+        dismissDialog();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);
     }
