@@ -168,6 +168,7 @@ public class NewOrderActivity extends BaseActivity {
 
     public void showError() {
         resetListState();
+        LlNoOrder.setVisibility(View.GONE);
         rlErrView.setVisibility(View.VISIBLE);
         dismissDialog();
         showErrorToast();

@@ -102,7 +102,7 @@ public class IndexFragment extends BaseFragment{
     boolean autoPlay=true;
     /**
      * One Timer serves the whole fragment. Each onResume schedules a fresh task on it and onPause
-     * cancels that task.
+     * cancels that task; onDestroy ends the Timer's thread.
      */
     Timer timer=new Timer();
     TimerTask pollTask;
@@ -268,6 +268,7 @@ public class IndexFragment extends BaseFragment{
             vp.setAdapter(pagerAdapter);
             vp.setCurrentItem(0);
         }
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new IndexPageChangeListener(this, len));
         vp.setOnTouchListener(new IndexTouchListener(this));
     }
@@ -333,6 +334,7 @@ public class IndexFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     /**

@@ -27,6 +27,7 @@ class IndexTouchListener implements View.OnTouchListener {
         }
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         fragment.autoPlay = true;
         // A new task is built because a cancelled TimerTask cannot be scheduled again. It first
         // runs after 5000 ms, then every 5000 ms.

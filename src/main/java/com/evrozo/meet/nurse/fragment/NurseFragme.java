@@ -404,6 +404,7 @@ public class NurseFragme extends BaseFragment {
                 baseActivity.showMessage(message);
         } catch (JSONException e) {
             dismissDialog();
+            showUploadFailed();
             e.printStackTrace();
         }
     }
