@@ -23,6 +23,11 @@ import com.evrozo.meet.ui.NurseHomeActivity;
 import com.evrozo.meet.ui.SetUpActivity;
 import com.evrozo.meet.util.CommonUtil;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import meetserver.MeetServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +67,15 @@ public class NurseMeTest {
         AppHarness.click(info, R.id.btn_register);
         assertEquals("请上传身份证正面照片", alert());
 
+        // a picked file that is no picture leaves the slot empty
+        AppHarness.click(info, R.id.iv_idcard_front);
+        Steps.pick("从相册选择");
+        File text = new File(info.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "no picture".getBytes());
+        shadowOf(info).receiveResult(AppHarness.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        AppHarness.click(info, R.id.btn_register);
+        assertEquals("请上传身份证正面照片", alert());
+
         // four photos, each from what its sheet item says: camera, gallery, camera, gallery
         int[] slots = {R.id.iv_idcard_front, R.id.iv_idcard_reverse, R.id.iv_certificate_title, R.id.iv_certificate_practise};
         for (int i = 0; i < 4; i++) {
@@ -79,6 +93,11 @@ public class NurseMeTest {
             }
             shadowOf(info).receiveResult(asked, Activity.RESULT_OK, result);
         }
+        // refused by the server: its message, and the loading dialog closes
+        AppHarness.server().answerNext("/meet/nurse/verify.do", MeetServer.pack("{\"message\":\"失败\"}"));
+        AppHarness.click(info, R.id.btn_register);
+        AppHarness.waitFor("the message", () -> "失败".equals(AppHarness.toast()));
+        assertFalse(Steps.loading(info));
         AppHarness.click(info, R.id.btn_register);
         AppHarness.waitFor("the verification sent", () -> "1".equals(Steps.account(nurse, "verify_status")));
         AppHarness.waitFor("the toast", () -> "提交成功，请等待审核".equals(AppHarness.toast()));
@@ -150,10 +169,18 @@ public class NurseMeTest {
         AppHarness.openTab(main, 2);
         assertEquals("13911110023", AppHarness.text(main, R.id.tv_login_name));
 
-        // the avatar: the camera item opens the camera; the gallery item, cropped, uploads
+        // the avatar: the camera's picture is cropped; a crop that returns no picture changes nothing
         AppHarness.click(main, R.id.cimg_head);
         Steps.pick("拍照");
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppHarness.nextStarted().getAction());
+        Intent camera = AppHarness.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Steps.thumbnail()));
+        Intent cropped = AppHarness.nextStarted();
+        assertEquals("com.android.camera.action.CROP", cropped.getAction());
+        assertNotNull(BitmapFactory.decodeStream(main.getContentResolver().openInputStream(cropped.getData())));
+        shadowOf(main).receiveResult(cropped, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("", Steps.account(nurse, "avatar"));
+        // the gallery item, cropped, uploads
         AppHarness.click(main, R.id.cimg_head);
         Steps.pick("从相册选择");
         Intent gallery = AppHarness.nextStarted();

@@ -102,7 +102,7 @@ public class IndexFragment extends BaseFragment{
     boolean autoPlay=true;
     /**
      * One Timer serves the whole fragment. Each onResume schedules a fresh task on it and onPause
-     * cancels that task.
+     * cancels that task; onDestroy ends the Timer's thread.
      */
     Timer timer=new Timer();
     TimerTask pollTask;
@@ -235,10 +235,12 @@ public class IndexFragment extends BaseFragment{
                 llView.setVisibility(View.VISIBLE);
             }else{
                 baseActivity.showMessage(nurseIndex.getMessage());
+                baseActivity.dismissDialog();
             }
         }else{
             resetViews();
             rlErrView.setVisibility(View.VISIBLE);
+            baseActivity.dismissDialog();
         }
     }
 
@@ -266,6 +268,7 @@ public class IndexFragment extends BaseFragment{
             vp.setAdapter(pagerAdapter);
             vp.setCurrentItem(0);
         }
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new IndexPageChangeListener(this, len));
         vp.setOnTouchListener(new IndexTouchListener(this));
     }
@@ -331,6 +334,7 @@ public class IndexFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     /**
@@ -342,6 +346,7 @@ public class IndexFragment extends BaseFragment{
     }
 
     public void showError() {
+        this.dismissDialog();
         this.showErrorToast();
         this.resetViews();
         rlErrView.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,6 +249,7 @@ public class NurseFragme extends BaseFragment {
         //调用系统裁剪功能
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
         cropIntent.setDataAndType(uri, "image/*");
+        cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         cropIntent.putExtra("crop", "true");
         cropIntent.putExtra("aspectX", 1);
         cropIntent.putExtra("aspectY", 1);
@@ -258,8 +260,8 @@ public class NurseFragme extends BaseFragment {
     }
 
     /**
-     * Results are told apart by request code only. Runs that return a null intent are skipped by
-     * each branch's data check.
+     * Results are told apart by request code only. Runs that return a null intent, and crops that
+     * return no picture, are skipped by each branch's data check.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -271,9 +273,9 @@ public class NurseFragme extends BaseFragment {
                 if (bundle != null) {
                     Bitmap bitmap = bundle.getParcelable("data");
                     // The camera bitmap is written to avater.png first, then the crop is started
-                    // from the intent's uri.
-                    saveAvatarBitmap(bitmap);
-                    cropImage(data.getData());
+                    // from that file's uri.
+                    Uri avatar = saveAvatarBitmap(bitmap);
+                    cropImage(avatar);
                 }
             }
         }
@@ -288,13 +290,15 @@ public class NurseFragme extends BaseFragment {
             }
         } else if (requestCode == cropRequestCode) {
 
-            if (data != null) {
+            if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
                 Bundle bundle = data.getExtras();
                 Bitmap bitmap = bundle.getParcelable("data");
                 // The cropped image goes to s_avater.png, and that file, not avater.png, is
                 // uploaded under the "avatar" part.
                 String path = saveAvatarToPath(bitmap);
-                if (HttpRequests.isNetworkAvailable()) {
+                if (path == null) {
+                    showUploadFailed();
+                } else if (HttpRequests.isNetworkAvailable()) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("user_id", baseActivity.loginBean.getUser().getId());
                     String postData = CommonUtil.toJsonWithTimestamp(params);
@@ -311,7 +315,7 @@ public class NurseFragme extends BaseFragment {
 
     /**
      * Decodes the image behind the uri and stores it through saveAvatarBitmap. Returns null if
-     * opening or reading fails.
+     * opening, reading or decoding fails.
      */
     Uri saveUriAsAvatar(Uri uri) {
         Uri avatar = null;
@@ -319,7 +323,7 @@ public class NurseFragme extends BaseFragment {
             InputStream stream = activity.getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
-            avatar = saveAvatarBitmap(bitmap);
+            if (bitmap != null) avatar = saveAvatarBitmap(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -329,8 +333,8 @@ public class NurseFragme extends BaseFragment {
     }
 
     /**
-     * Writes the bitmap as PNG to internalMeetDir/avater.png and returns its file uri, or null on
-     * an I/O error. PNG is lossless, so the quality value 85 is ignored.
+     * Writes the bitmap as PNG to internalMeetDir/avater.png and returns a content uri for it, or
+     * null on an I/O error. PNG is lossless, so the quality value 85 is ignored.
      */
     Uri saveAvatarBitmap(Bitmap bitmap) {
         File avatar = new File(MyApplication.internalMeetDir, "avater.png");
@@ -344,7 +348,8 @@ public class NurseFragme extends BaseFragment {
             osStream.flush();
             osStream.close();
             AppLogger.log(Uri.fromFile(avatar).toString());
-            avatarUri = Uri.fromFile(avatar);
+            // a content uri that the crop app may read (a file uri would be refused)
+            avatarUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", avatar);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -404,6 +409,7 @@ public class NurseFragme extends BaseFragment {
                 baseActivity.showMessage(message);
         } catch (JSONException e) {
             dismissDialog();
+            showUploadFailed();
             e.printStackTrace();
         }
     }
