@@ -112,13 +112,13 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
 
         // The incoming text has the weekday name in parentheses between date and time, and is
-        // rewritten as yyyy-MM-dd HH:mm without it. EEEE is parsed in the default locale, so the
-        // weekday must be spelled in the device language.
+        // rewritten as yyyy-MM-dd HH:mm without it. The weekday is dropped before parsing, so the
+        // language it is spelled in does not matter.
         if(serviceDate != null && !TextUtils.isEmpty(serviceDate)) {
-            SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd(EEEE) HH:mm");
+            SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date serviceDate1 = null;
             try {
-                serviceDate1 = fm.parse(serviceDate);
+                serviceDate1 = fm.parse(serviceDate.replaceAll("\\(.*\\)", ""));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             tvAddressHint.setText(R.string.not_see_doctor_location);
             tvAddress.setText(patient.getArea() + patient.getAddress());
         }
-        tvRemark.setText(R.string.confirm_order);
+        tvRemark.setText(remark);
         tvPrice.setText(price);
     }
 

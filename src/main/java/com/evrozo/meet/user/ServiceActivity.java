@@ -139,9 +139,9 @@ public class ServiceActivity extends BaseActivity {
 
         //针对不同服务个性化界面
         if (category.getCategory_no().equals(MyApplication.codeC02)) {
-            // For C02 the drug and tool radio groups get listeners. The injection and medicine
-            // counts they feed go into the order remark.
-            llInjection.setVisibility(View.GONE);
+            // For C02 the drug and tool radio groups show and get listeners. The injection and
+            // medicine counts they feed go into the order remark.
+            llInjection.setVisibility(View.VISIBLE);
             setupRadioListeners();
         } else {
             llInjection.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +151,29 @@ public class OrderFormTest {
         order = Orders.lastOrder(mobile);
         assertEquals("1", order.get("order_status").getAsString());
         assertEquals("[\"1001\"]", order.get("services").toString());
+    }
+
+    @Test
+    public void injectionFormShowsItsChoicesAndTheConfirmItsRemarkAndTimeInAnyLanguage() throws Exception {
+        Activity service = Orders.service(Orders.login("13800000815", "韩", "1"), 1);
+        assertEquals(View.VISIBLE, service.findViewById(R.id.ll_injection).getVisibility());
+        Orders.pickPatient(service, 0);
+        Orders.pickDate(service);
+        String date = AppHarness.text(service, R.id.tv_service_date);
+        AppHarness.click(service, R.id.btn_confirm_order);
+        Intent opened = AppHarness.nextStarted();
+        Activity confirm = AppHarness.start(opened);
+        assertEquals(opened.getStringExtra("remark"), AppHarness.text(confirm, R.id.tv_remark));
+
+        // the screen is made again from its intent in another language, as after a change of the device's language
+        Locale before = Locale.getDefault();
+        Locale.setDefault(before.getLanguage().equals("zh") ? Locale.US : Locale.CHINA);
+        try {
+            Activity again = AppHarness.start(opened);
+            assertEquals(date.replaceAll("\\(.*\\)", ""), AppHarness.text(again, R.id.tv_times));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private static String price(AdapterView<?> items, int row) {
