@@ -98,12 +98,14 @@ public class MyReviewsActivity extends BaseActivity {
                 // A non-success message hides both the list and the retry view. Only the message
                 // and the back button remain.
                 hideContentViews();
+                dismissDialog();
                 showMessage(bean.getMessage());
             }
         }
     }
 
     public void showErrorView() {
+        dismissDialog();
         hideContentViews();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

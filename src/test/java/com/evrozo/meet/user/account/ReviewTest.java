@@ -1,6 +1,7 @@
 package com.evrozo.meet.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.widget.RatingBar;
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
 import com.google.gson.JsonObject;
+
+import meetserver.MeetServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,5 +91,20 @@ public class ReviewTest {
         assertEquals("康复护理", AppHarness.text(AppHarness.row(list, 0), R.id.tv_service));
         assertEquals("准时到达", AppHarness.text(AppHarness.row(list, 0), R.id.tv_reviews));
         assertEquals(4f, ((RatingBar) AppHarness.row(list, 0).findViewById(R.id.rating_bar_1)).getRating(), 0f);
+    }
+
+    @Test
+    public void myReviewsFailuresCloseTheDialog() throws Exception {
+        Activity main = AppHarness.login("13800000723", false);
+        AppHarness.server().answerNext("/meet/user/comment-list.do", "");
+        AppHarness.openTab(main, 2);
+        AppHarness.click(main, R.id.tv_reviews);
+        Activity reviews = AppHarness.follow();
+        AppHarness.waitFor("the retry view", () -> reviews.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
+        assertFalse(Ui.loading(reviews));
+        AppHarness.server().answerNext("/meet/user/comment-list.do", MeetServer.pack("{\"message\":\"暂无评价\"}"));
+        AppHarness.click(reviews, R.id.rl_err_view);
+        AppHarness.waitFor("the message", () -> "暂无评价".equals(AppHarness.toast()));
+        assertFalse(Ui.loading(reviews));
     }
 }
