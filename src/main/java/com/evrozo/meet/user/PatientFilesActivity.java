@@ -125,6 +125,7 @@ public class PatientFilesActivity extends BaseActivity {
                 dismissDialog();
             } else {
                 hideContentViews();
+                dismissDialog();
                 showMessage(message);
             }
         }
@@ -168,6 +169,7 @@ public class PatientFilesActivity extends BaseActivity {
     }
 
     public void showErrorView() {
+        dismissDialog();
         hideContentViews();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

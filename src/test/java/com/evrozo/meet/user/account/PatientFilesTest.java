@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.evrozo.meet.AppHarness;
@@ -110,5 +111,18 @@ public class PatientFilesTest {
         assertEquals(1, now.size());
         assertEquals("13611111111", now.get(0).getAsJsonObject().get("phone").getAsString());
         assertEquals("1", now.get(0).getAsJsonObject().get("selfcare").getAsString());
+    }
+
+    @Test
+    public void listFailuresCloseTheDialog() throws Exception {
+        Activity main = AppHarness.login("13800000733", false);
+        AppHarness.server().answerNext("/meet/user/patient-list.do", "");
+        Activity files = openFiles(main);
+        AppHarness.waitFor("the retry view", () -> files.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
+        assertFalse(Ui.loading(files));
+        AppHarness.server().answerNext("/meet/user/patient-list.do", MeetServer.pack("{\"message\":\"暂无患者\"}"));
+        AppHarness.click(files, R.id.rl_err_view);
+        AppHarness.waitFor("the message", () -> "暂无患者".equals(AppHarness.toast()));
+        assertFalse(Ui.loading(files));
     }
 }
