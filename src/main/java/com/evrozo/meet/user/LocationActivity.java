@@ -2,6 +2,7 @@ package com.evrozo.meet.user;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -119,9 +120,12 @@ public class LocationActivity extends BaseActivity{
             case R.id.iv_back:
                 finish();
                 break;
-            // locationResult must already be filled by handleLocationResult. The coordinate string
-            // is longitude first, then latitude.
+            // OK does nothing until handleLocationResult has filled locationResult. The coordinate
+            // string is longitude first, then latitude.
             case R.id.bt_ok:
+                if (locationResult == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("addr", tvFormattedAddress.getText().toString());
                 intent.putExtra("latLng", locationResult.getResult().getLocation().getLng() + "," + locationResult.getResult().getLocation().getLat());
@@ -157,7 +161,7 @@ public class LocationActivity extends BaseActivity{
     void searchSuggestions(String query) {
         if (!TextUtils.isEmpty(query) && HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestLocationDetail(this, "http://api.map.baidu.com/place/v2/suggestion?region=全国&output=json&ak=YOUR_BAIDU_AK&query=" + query);
+            HttpRequests.requestLocationDetail(this, "http://api.map.baidu.com/place/v2/suggestion?region=全国&output=json&ak=YOUR_BAIDU_AK&query=" + Uri.encode(query));
         }
         lvSuggestion.setSelection(0);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);//控制键盘不要自动弹出。
@@ -176,7 +180,10 @@ public class LocationActivity extends BaseActivity{
         // The list is emptied and refilled in place, so it stays the instance the adapter was
         // built with.
         suggestions.removeAll(suggestions);
-        suggestions.addAll(sadd.getResult());
+        // A reply without a result list leaves the suggestions empty.
+        if (sadd.getResult() != null) {
+            suggestions.addAll(sadd.getResult());
+        }
 
         suggestAdapter.setAddresses(suggestions);
         rlErrView.setVisibility(View.GONE);

@@ -223,6 +223,7 @@ public class SelectHospitalActivity extends BaseActivity {
                 loadAreas();
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(hospitalBean.getMessage());
             }
         }
@@ -273,12 +274,14 @@ public class SelectHospitalActivity extends BaseActivity {
                 dismissDialog();
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(areaBean.getMessage());
             }
         }
     }
 
     public void showErrorView() {
+        dismissDialog();
         hideContent();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);
@@ -316,13 +319,14 @@ public class SelectHospitalActivity extends BaseActivity {
 
         // The popup is offset 5 px right and 1 px down from the anchor's bottom-left corner.
         filterPopupWindow.showAsDropDown(anchor, 5, 1);
-        // A touch on the popup's own view hides that view but does not dismiss the window.
-        // filterPopupWindow stays showing until dismissFilterPopup runs.
+        // A touch on the popup's own view, beside the list, hides that view and dismisses the
+        // window.
         filterPopupView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 filterPopupView.setVisibility(View.GONE);// 隐藏弹布局
+                dismissFilterPopup();
 
                 return true;
             }

@@ -124,12 +124,14 @@ public class SelectPatientActivity extends BaseActivity {
                 dismissDialog();
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(message);
             }
         }
 
     }
     public void showErrorView() {
+        dismissDialog();
         hideContent();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

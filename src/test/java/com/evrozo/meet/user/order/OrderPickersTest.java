@@ -1,10 +1,13 @@
 package com.evrozo.meet.user.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.SearchView;
@@ -15,6 +18,10 @@ import com.evrozo.meet.bean.LocationAddrBean;
 import com.evrozo.meet.bean.PatientBean;
 import com.evrozo.meet.user.LocationActivity;
 import com.evrozo.meet.user.PatientInformationActivity;
+import com.evrozo.meet.user.SelectHospitalActivity;
+import com.evrozo.meet.user.SelectPatientActivity;
+
+import meetserver.MeetServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +127,61 @@ public class OrderPickersTest {
         assertEquals("121.45291,31.23026", shadowOf(location).getResultIntent().getStringExtra("latLng"));
         Orders.returnResult(form, location);
         assertEquals("上海市静安区静安寺", AppHarness.text(form, R.id.et_my_info_address));
+    }
+
+    @Test
+    public void patientListFailuresCloseTheDialogAndTheRetryViewReloads() throws Exception {
+        Orders.login("13800000834", "何", "1");
+        AppHarness.server().answerNext("/meet/user/patient-list.do", "");
+        Activity select = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), SelectPatientActivity.class));
+        AppHarness.waitFor("the retry view", () -> select.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
+        assertFalse(Orders.loading(select));
+        AppHarness.click(select, R.id.rl_err_view);
+        AdapterView<?> list = select.findViewById(R.id.lv_patient);
+        AppHarness.waitFor("the patients", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1);
+
+        AppHarness.server().answerNext("/meet/user/patient-list.do", MeetServer.pack("{\"message\":\"暂无患者\"}"));
+        AppHarness.resume(select);
+        AppHarness.waitFor("the message", () -> "暂无患者".equals(AppHarness.toast()));
+        assertFalse(Orders.loading(select));
+    }
+
+    @Test
+    public void hospitalFailuresCloseTheDialogAndATouchBesideTheFilterClosesIt() throws Exception {
+        Orders.login("13800000835", "吕", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectHospitalActivity.class);
+        AppHarness.server().answerNext("/meet/user/area.do", "");
+        Activity select = AppHarness.start(intent);
+        AppHarness.waitFor("the retry view", () -> select.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
+        assertFalse(Orders.loading(select));
+        AppHarness.server().answerNext("/meet/user/hospital.do", MeetServer.pack("{\"message\":\"暂无医院\"}"));
+        AppHarness.click(select, R.id.rl_err_view);
+        AppHarness.waitFor("the message", () -> "暂无医院".equals(AppHarness.toast()));
+        assertFalse(Orders.loading(select));
+
+        Activity loaded = AppHarness.start(intent);
+        AppHarness.waitFor("the hospitals", () -> loaded.findViewById(R.id.ll_view).getVisibility() == View.VISIBLE);
+        AppHarness.click(loaded, R.id.ll_area);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 700, 0));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void addressPickerWithoutAFixOrWithSuggestionsWithoutAList() throws Exception {
+        AppHarness.login("13800000836", false);
+        System.clearProperty("meet.location");
+        Activity location = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class));
+        assertEquals("定位失败，请稍后重试", AppHarness.toast());
+        AppHarness.click(location, R.id.bt_ok);
+        assertFalse(location.isFinishing());
+
+        AppHarness.server().answerNext("/place/v2/suggestion", "{\"status\":2,\"message\":\"参数错误\"}");
+        ((SearchView) location.findViewById(R.id.sv_view)).setQuery("静安", false);
+        AppHarness.click(location, R.id.bt_seach);
+        AdapterView<?> suggestions = location.findViewById(R.id.lv_searchs);
+        AppHarness.waitFor("the suggestions", () -> suggestions.getVisibility() == View.VISIBLE);
+        assertEquals(0, suggestions.getAdapter().getCount());
     }
 
     /** Taps the area row of the patient form and waits until the address picker has located the user. */
