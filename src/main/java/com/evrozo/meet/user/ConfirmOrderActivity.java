@@ -214,10 +214,12 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * Reply handler for both submit paths. An empty or non-JSON reply shows the error toast.
+     * Reply handler for both submit paths; it first closes the progress dialog. An empty or
+     * non-JSON reply shows the error toast.
      * Success means message equals statusSuccess; any other message is shown to the user as is.
      */
     public void handleOrderResponse(String result) {
+        dismissDialog();
         if (TextUtils.isEmpty(result) || !AppUtils.isJsonValid(result)) {
             showErrorToast();
             return;

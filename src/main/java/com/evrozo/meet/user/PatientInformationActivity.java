@@ -181,6 +181,7 @@ public class PatientInformationActivity extends BaseActivity {
 	 * the screen; any other message is shown as-is. A parse error is only printed.
 	 */
 	public void onSubmitResult(String response) {
+		dismissDialog();
 		if (AppUtils.isJsonValid(response)) {
 			try {
 				JSONObject jo = new JSONObject(response);

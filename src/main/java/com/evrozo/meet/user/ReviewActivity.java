@@ -397,6 +397,7 @@ public class ReviewActivity extends BaseActivity {
 				llView.setVisibility(View.VISIBLE);
 			} else {
 				hideContent();
+				dismissDialog();
 				showMessage(cib.getMessage());
 			}
 		} else {
@@ -405,6 +406,7 @@ public class ReviewActivity extends BaseActivity {
 	}
 
 	public void showLoadError() {
+		dismissDialog();
 		hideContent();
 		rlErrView.setVisibility(View.VISIBLE);
 		showErrorToast();

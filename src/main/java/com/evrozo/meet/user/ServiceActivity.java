@@ -232,6 +232,7 @@ public class ServiceActivity extends BaseActivity {
             scView.setVisibility(View.VISIBLE);
             dismissDialog();
         } else {
+            dismissDialog();
             showMessage(serviceBean.getMessage());
         }
 
@@ -470,6 +471,7 @@ public class ServiceActivity extends BaseActivity {
      * Replaces the content with the retry view.
      */
     public void showError() {
+        dismissDialog();
         hideContent();
         showErrorToast();
         rlErrView.setVisibility(View.VISIBLE);

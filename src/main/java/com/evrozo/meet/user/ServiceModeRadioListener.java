@@ -12,10 +12,10 @@ class ServiceModeRadioListener implements RadioGroup.OnCheckedChangeListener {
   }
 
   /**
-   * rb_mode_1 sets medicineCount to 0; any other id, including -1 after clearCheck, sets it to 1.
+   * rb_tool_no (否) sets medicineCount to 0; any other id, including -1 after clearCheck, sets it to 1.
    */
   @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
-    if (checkedId == R.id.rb_mode_1) {
+    if (checkedId == R.id.rb_tool_no) {
       serviceActivity.medicineCount= 0;
     } else {
       serviceActivity.medicineCount= 1;

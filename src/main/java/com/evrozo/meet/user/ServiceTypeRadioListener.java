@@ -12,10 +12,10 @@ class ServiceTypeRadioListener implements RadioGroup.OnCheckedChangeListener {
   }
 
   /**
-   * rb_type_1 sets injectionCount to 0; any other id, including -1 after clearCheck, sets it to 1.
+   * rb_drug_no (否) sets injectionCount to 0; any other id, including -1 after clearCheck, sets it to 1.
    */
   @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
-    if (checkedId == R.id.rb_type_1) {
+    if (checkedId == R.id.rb_drug_no) {
       serviceActivity.injectionCount =  0;
     } else {
       serviceActivity.injectionCount = 1;

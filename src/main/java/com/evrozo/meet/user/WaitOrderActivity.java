@@ -170,6 +170,7 @@ public class WaitOrderActivity extends BaseActivity {
     }
 
     public void showError() {
+        dismissDialog();
         hideContent();
         rlErrView.setVisibility(View.VISIBLE);
         showErrorToast();
@@ -219,6 +220,7 @@ public class WaitOrderActivity extends BaseActivity {
                 }
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(responseBean.getMessage());
             }
         } else {
@@ -268,7 +270,7 @@ public class WaitOrderActivity extends BaseActivity {
                 dismissDialog();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

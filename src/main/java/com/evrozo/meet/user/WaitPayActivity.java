@@ -198,6 +198,7 @@ public class WaitPayActivity extends BaseActivity {
                     dismissDialog();
                     startPayThread(orderString);
                 } else {
+                    dismissDialog();
                     showMessage(message);
                 }
             } catch (JSONException e) {
@@ -267,6 +268,7 @@ public class WaitPayActivity extends BaseActivity {
     }
 
     public void showError() {
+        dismissDialog();
         hideContent();
         rlErrView.setVisibility(View.VISIBLE);
         showErrorToast();
@@ -317,6 +319,7 @@ public class WaitPayActivity extends BaseActivity {
                 scView.setVisibility(View.VISIBLE);
             } else {
                 hideContent();
+                dismissDialog();
                 showMessage(statusBean.getMessage());
             }
         } else {
@@ -367,7 +370,7 @@ public class WaitPayActivity extends BaseActivity {
                 e.printStackTrace();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

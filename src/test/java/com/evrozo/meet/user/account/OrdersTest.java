@@ -1,16 +1,12 @@
 package com.evrozo.meet.user.account;
 
-import static org.junit.Assert.assertFalse;
-
-import org.robolectric.shadows.ShadowDialog;
-
-import android.view.View;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.evrozo.meet.AppHarness;
@@ -24,6 +20,7 @@ import com.evrozo.meet.user.WaitPayActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The orders tab of a patient: its two tabs, opening a row by its state, calling the nurse. */
 @RunWith(RobolectricTestRunner.class)

@@ -160,8 +160,12 @@ public class OrderFormTest {
         Orders.pickPatient(service, 0);
         Orders.pickDate(service);
         String date = AppHarness.text(service, R.id.tv_service_date);
+        AppHarness.click(service, R.id.rb_drug_is);
+        AppHarness.click(service, R.id.rb_tool_no);
         AppHarness.click(service, R.id.btn_confirm_order);
         Intent opened = AppHarness.nextStarted();
+        String remark = opened.getStringExtra("remark");
+        assertTrue(remark, remark.contains("\"indection\":\"1\"") && remark.contains("\"medicines\":\"0\""));
         Activity confirm = AppHarness.start(opened);
         assertEquals(opened.getStringExtra("remark"), AppHarness.text(confirm, R.id.tv_remark));
 

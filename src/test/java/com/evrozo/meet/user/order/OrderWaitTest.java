@@ -1,6 +1,7 @@
 package com.evrozo.meet.user.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.evrozo.meet.user.WaitPayActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+
+import meetserver.MeetServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,31 @@ public class OrderWaitTest {
         assertEquals("-1", order.get("order_status").getAsString());
         assertEquals("家人已送医", order.get("cancel_reason").getAsString());
         assertMainOrdersTab();
+    }
+
+    @Test
+    public void failedRepliesCloseTheLoadingDialog() throws Exception {
+        Activity service = Orders.service(Orders.login("13800000825", "周", "1"), 0);
+        Orders.pickPatient(service, 0);
+        Orders.pickDate(service);
+        AppHarness.click(service, R.id.btn_confirm_order);
+        Activity confirm = AppHarness.follow();
+        AppHarness.server().answerNext("/meet/user/order-submit.do", MeetServer.pack("{\"message\":\"下单失败\"}"));
+        AppHarness.click(confirm, R.id.bt_submit);
+        AppHarness.waitFor("the refusal", () -> "下单失败".equals(AppHarness.toast()));
+        assertFalse(Orders.loading(confirm));
+
+        AppHarness.click(confirm, R.id.bt_submit);
+        Activity wait = AppHarness.follow();
+        AppHarness.waitFor("the order status", () -> !AppHarness.text(wait, R.id.tv_cost).isEmpty());
+        AppHarness.server().answerNext("/meet/user/order-status.do", MeetServer.pack("{\"message\":\"订单不存在\"}"));
+        AppHarness.resume(wait);
+        AppHarness.waitFor("the refusal", () -> "订单不存在".equals(AppHarness.toast()));
+        assertFalse(Orders.loading(wait));
+        AppHarness.server().answerNext("/meet/user/order-cancel.do", "");
+        AppHarness.click(wait, R.id.tv_cancel_order);
+        AppHarness.answerDialog("家人已送医");
+        AppHarness.waitFor("the dialog closed", () -> !Orders.loading(wait));
     }
 
     @Test
