@@ -269,7 +269,7 @@ public class NurseInformationActivity extends BaseActivity {
                 dismissDialog();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

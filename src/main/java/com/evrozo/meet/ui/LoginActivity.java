@@ -238,8 +238,8 @@ public class LoginActivity extends BaseActivity {
 
 	/**
 	 * On success, saves login state, number and packed response, then requests the index for the
-	 * current role; the navigate methods finish the flow. The dialog is dismissed here only when
-	 * the server reports a failure.
+	 * current role; the navigate methods finish the flow. The dialog is dismissed here when the
+	 * server reports a failure or the reply is not JSON.
 	 */
 	public void handleLoginResponse(String response) {
 		if (AppUtils.isJsonValid(response)) {
@@ -274,6 +274,7 @@ public class LoginActivity extends BaseActivity {
 			}
 		} else {
 			// Invalid JSON is reported as a wrong number or code.
+			dismissDialog();
 			showMessage("手机号或验证码错误，请重试!");
 		}
 	}

@@ -407,7 +407,7 @@ public class NurseHomeActivity extends BaseActivity {
                 dismissDialog();
             }
         } else {
-            showErrorToast();
+            onRequestFailed();
         }
     }
 

@@ -173,6 +173,7 @@ public class LocationActivity extends BaseActivity{
      */
     public void handleSuggestionResult(String result) {
         if (!AppUtils.isJsonValid(result)) {
+            dismissDialog();
             showMessage(getResources().getString(R.string.empty));
             return;
         }
@@ -210,6 +211,7 @@ public class LocationActivity extends BaseActivity{
             lvSuggestion.setVisibility(View.GONE);
             rlErrView.setVisibility(View.GONE);
             llLoction.setVisibility(View.GONE);
+            dismissDialog();
             showMessage(getResources().getString(R.string.empty));
             return;
         }
@@ -238,6 +240,7 @@ public class LocationActivity extends BaseActivity{
      * Hides both the scroll area and the error view, leaving only the toast.
      */
     public void showLocationError() {
+        dismissDialog();
         sc_addr.setVisibility(View.GONE);
         rlErrView.setVisibility(View.GONE);
         showErrorToast();

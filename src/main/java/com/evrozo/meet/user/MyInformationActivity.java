@@ -143,6 +143,7 @@ public class MyInformationActivity extends BaseActivity {
      * and keeps the screen open.
      */
     public void onInfoSaved(String json) {
+        dismissDialog();
         if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             showErrorToast();
         } else {

@@ -202,6 +202,7 @@ public class PatientFilesActivity extends BaseActivity {
      */
     public void onPatientDeleted(String json){
         if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
+            dismissDialog();
             showMessageResId(R.string.bad_json_response);
         } else {
             try {
@@ -210,6 +211,7 @@ public class PatientFilesActivity extends BaseActivity {
                 if (message.equals(MyApplication.statusSuccess)) {
                     requestPatients();
                 } else {
+                    dismissDialog();
                     showMessage(message);
                 }
             } catch (JSONException e) {
@@ -240,6 +242,7 @@ public class PatientFilesActivity extends BaseActivity {
      */
     public void onSetChoiceResult(String json, String choice) {
         if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
+            dismissDialog();
             showMessageResId(R.string.set_patient_failed);
         } else {
             try {
@@ -273,6 +276,7 @@ public class PatientFilesActivity extends BaseActivity {
                     // patient follow the server state.
                     requestPatients();
                 } else {
+                    dismissDialog();
                     showMessage(message);
                 }
             } catch (JSONException e) {

@@ -457,6 +457,7 @@ public class ServiceActivity extends BaseActivity {
                 String datetime=jsonObject.optString("datetime");
                 initDatePicker(datetime);
             }else{
+                dismissDialog();
                 showMessage(message);
             }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The login screen: the SMS code, the login of each role, the inviter's code, the agreement.
@@ -87,6 +88,11 @@ public class LoginTest {
         AppHarness.waitFor("the message", () -> "验证码错误".equals(AppHarness.toast()));
         assertFalse(login.isFinishing());
         assertNull(AppHarness.server.accountId("13970070411", "0"));
+        // an unreadable reply: a message, and the loading dialog closes
+        AppHarness.server.answerNext("/meet/user/login.do", "");
+        AppHarness.click(login, R.id.tv_login);
+        AppHarness.waitFor("the message", () -> "手机号或验证码错误，请重试!".equals(AppHarness.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The inviter's QR code (MyCodeActivity's: the mobile) is scanned into the field and goes out with the login. */
