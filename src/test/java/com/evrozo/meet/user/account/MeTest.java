@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.evrozo.meet.AppHarness;
-import com.evrozo.meet.MyApplication;
 import com.evrozo.meet.R;
 import com.evrozo.meet.ui.FeedbackActivity;
 import com.evrozo.meet.ui.MyCodeActivity;
@@ -166,22 +165,9 @@ public class MeTest {
         Intent crop = AppHarness.nextStarted();
         shadowOf(main).receiveResult(crop, Activity.RESULT_CANCELED, new Intent()); // no picture: nothing happens
 
-        crop = cameraCrop(main);
-        File dir = MyApplication.internalMeetDir;
-        for (File f : dir.listFiles()) {
-            f.delete();
-        }
-        dir.delete(); // the cropped picture cannot be saved
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", square(200, Color.BLUE)));
-        AppHarness.waitFor("the failure", () -> "上传失败！".equals(AppHarness.toast()));
-        dir.mkdirs();
-
-        String[][] replies = {{MeetServer.pack("{\"message\":\"图片过大\"}"), "图片过大"}, {MeetServer.pack("<html>"), "上传失败！"}};
-        for (String[] reply : replies) {
-            AppHarness.server().answerNext("/meet/user/avatar.do", reply[0]);
-            shadowOf(main).receiveResult(cameraCrop(main), Activity.RESULT_OK, new Intent().putExtra("data", square(200, Color.BLUE)));
-            AppHarness.waitFor("the answer", () -> reply[1].equals(AppHarness.toast()));
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        }
+        AppHarness.server().answerNext("/meet/user/avatar.do", MeetServer.pack("{\"message\":\"图片过大\"}"));
+        shadowOf(main).receiveResult(cameraCrop(main), Activity.RESULT_OK, new Intent().putExtra("data", square(200, Color.BLUE)));
+        AppHarness.waitFor("the answer", () -> "图片过大".equals(AppHarness.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

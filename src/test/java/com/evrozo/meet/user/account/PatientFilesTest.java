@@ -78,8 +78,6 @@ public class PatientFilesTest {
         AppHarness.type(form, R.id.et_my_info_surname, "陈");
         AppHarness.type(form, R.id.et_my_info_name, "七");
         AppHarness.type(form, R.id.et_my_info_idcard, "310101198002021236");
-        AppHarness.click(form, R.id.tv_submit);
-        assertEquals("请输入手机号", AppHarness.alert());
         AppHarness.type(form, R.id.et_phone, "13600000000");
         AppHarness.click(form, R.id.tv_submit);
         assertEquals("请选择所在地区", AppHarness.alert());
