@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The review screen's tag rows: each row is as tall as its tallest tag. */
+/** The review screen's tags: each row is as tall as its tallest tag, and cleared tags go. */
 @RunWith(RobolectricTestRunner.class)
 public class TagCloudLayoutTest {
 
@@ -29,5 +33,17 @@ public class TagCloudLayoutTest {
         cloud.layout(0, 0, 250, cloud.getMeasuredHeight());
         assertEquals(50 + 5, cloud.getChildAt(2).getTop());
         assertEquals(50 + 5 + 80, cloud.getMeasuredHeight());
+    }
+
+    @Test
+    public void clearedTagsLeaveNoTag() {
+        TagCloudLayout cloud = new TagCloudLayout(RuntimeEnvironment.getApplication());
+        List<String> tags = new ArrayList<>(Arrays.asList("技术娴熟", "耐心细致"));
+        StringTagAdapter adapter = new StringTagAdapter(RuntimeEnvironment.getApplication(), tags);
+        cloud.setAdapter(adapter);
+        assertEquals(2, cloud.getChildCount());
+        tags.clear(); // e.g. a star that has no tags
+        adapter.notifyDataSetChanged();
+        assertEquals(0, cloud.getChildCount());
     }
 }
