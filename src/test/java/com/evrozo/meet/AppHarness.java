@@ -168,10 +168,14 @@ public class AppHarness {
         click(login, R.id.tv_login);
         Activity main = follow();
         // a person goes on once the first tab has loaded: the loading dialog that it opened on the main screen is gone
-        waitFor("the main screen to load", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()
-                        && ((ContextWrapper) dialog.getContext()).getBaseContext() == main));
+        waitFor("the main screen to load", () -> !loading(main));
         return main;
+    }
+
+    /** Whether the screen shows its loading dialog. */
+    public static boolean loading(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog
+                && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen);
     }
 
     /** Calls the server as another device would: the JSON goes out packed as the form field "param". */

@@ -58,7 +58,7 @@ public class NurseHomeTest {
         AppHarness.openTab(main, 2);
         AppHarness.openTab(main, 0);
         AppHarness.waitFor("the error view", () -> Steps.shown(main, R.id.rl_err_view));
-        assertFalse(Steps.loading(main));
+        assertFalse(AppHarness.loading(main));
         System.setProperty("http.proxyPort", port);
         AppHarness.click(main, R.id.rl_err_view);
         AppHarness.waitFor("the home content again", () -> Steps.shown(main, R.id.ll_view));
@@ -85,7 +85,7 @@ public class NurseHomeTest {
         AppHarness.click(set, R.id.tv_submit);
         AppHarness.waitFor("the range saved", () -> "3".equals(Steps.account(nurse, "order_range")));
         AppHarness.waitFor("the success toast", () -> "设置成功".equals(AppHarness.toast()));
-        assertFalse(Steps.loading(set));
+        assertFalse(AppHarness.loading(set));
         SharedPreferences config = AppHarness.prefs();
         String cached = CommonUtil.unpackPayload(config.getString("nurseIndexJson", ""));
         assertEquals("3", new JSONObject(cached).getString("order_range"));

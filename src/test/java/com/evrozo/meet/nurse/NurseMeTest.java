@@ -97,7 +97,7 @@ public class NurseMeTest {
         AppHarness.server().answerNext("/meet/nurse/verify.do", MeetServer.pack("{\"message\":\"失败\"}"));
         AppHarness.click(info, R.id.btn_register);
         AppHarness.waitFor("the message", () -> "失败".equals(AppHarness.toast()));
-        assertFalse(Steps.loading(info));
+        assertFalse(AppHarness.loading(info));
         AppHarness.click(info, R.id.btn_register);
         AppHarness.waitFor("the verification sent", () -> "1".equals(Steps.account(nurse, "verify_status")));
         AppHarness.waitFor("the toast", () -> "提交成功，请等待审核".equals(AppHarness.toast()));

@@ -150,33 +150,33 @@ public class NurseOrdersTest {
         AppHarness.server().answerNext("/meet/nurse/order-list.do", "x");
         AppHarness.openTab(main, 1);
         AppHarness.waitFor("the error view", () -> Steps.shown(main, R.id.rlErrView));
-        assertFalse(Steps.loading(main));
+        assertFalse(AppHarness.loading(main));
 
         // the new orders: no JSON, then a refresh that the server refuses
         AppHarness.server().answerNext("/meet/nurse/order-new.do", "x");
         Activity list = AppHarness.start(new Intent(main, NewOrderActivity.class));
         AppHarness.waitFor("the error view", () -> Steps.shown(list, R.id.rl_err_view));
-        assertFalse(Steps.loading(list));
+        assertFalse(AppHarness.loading(list));
         AppHarness.server().answerNext("/meet/nurse/order-new.do", failed);
         AppHarness.click(list, R.id.tv_freshen_order);
         AppHarness.waitFor("the message", () -> "失败".equals(AppHarness.toast()));
-        assertFalse(Steps.loading(list));
+        assertFalse(AppHarness.loading(list));
 
         // an order's detail: an empty body, then a refusal, then the detail; taking it gets no JSON
         AppHarness.server().answerNext("/meet/user/order-detail.do", "");
         Activity take = AppHarness.start(new Intent(main, OrderTakeActivity.class).putExtra("order_id", order)
                 .putExtra("order_no", AppHarness.server().order(order).get("order_no").getAsString()));
         AppHarness.waitFor("the error view", () -> Steps.shown(take, R.id.rl_err));
-        assertFalse(Steps.loading(take));
+        assertFalse(AppHarness.loading(take));
         AppHarness.server().answerNext("/meet/user/order-detail.do", failed);
         AppHarness.click(take, R.id.rl_err);
         AppHarness.waitFor("the message", () -> "失败".equals(AppHarness.toast()));
-        assertFalse(Steps.loading(take));
+        assertFalse(AppHarness.loading(take));
         AppHarness.click(take, R.id.rl_err);
         AppHarness.waitFor("the order detail", () -> Steps.shown(take, R.id.sc));
         AppHarness.server().answerNext("/meet/nurse/order-take.do", "");
         AppHarness.click(take, R.id.btn_cancel_order);
-        AppHarness.waitFor("the loading dialog to close", () -> !Steps.loading(take));
+        AppHarness.waitFor("the loading dialog to close", () -> !AppHarness.loading(take));
     }
 
     static boolean pushed(String nurse, String order) {

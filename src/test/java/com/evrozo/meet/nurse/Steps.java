@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -23,7 +21,6 @@ import java.io.OutputStream;
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Shared steps of the nurse's tests: the patient's side of her jobs, spoken over the server's wire
@@ -48,12 +45,6 @@ final class Steps {
     static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
-    }
-
-    /** Whether the screen shows its loading dialog. */
-    static boolean loading(Activity activity) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()
-                && ((ContextWrapper) d.getContext()).getBaseContext() == activity);
     }
 
     /** Lets the screen draw frames until the group has laid out its children. */

@@ -119,10 +119,10 @@ public class PatientFilesTest {
         AppHarness.server().answerNext("/meet/user/patient-list.do", "");
         Activity files = openFiles(main);
         AppHarness.waitFor("the retry view", () -> files.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
-        assertFalse(Ui.loading(files));
+        assertFalse(AppHarness.loading(files));
         AppHarness.server().answerNext("/meet/user/patient-list.do", MeetServer.pack("{\"message\":\"暂无患者\"}"));
         AppHarness.click(files, R.id.rl_err_view);
         AppHarness.waitFor("the message", () -> "暂无患者".equals(AppHarness.toast()));
-        assertFalse(Ui.loading(files));
+        assertFalse(AppHarness.loading(files));
     }
 }

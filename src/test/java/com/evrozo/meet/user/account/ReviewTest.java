@@ -101,10 +101,10 @@ public class ReviewTest {
         AppHarness.click(main, R.id.tv_reviews);
         Activity reviews = AppHarness.follow();
         AppHarness.waitFor("the retry view", () -> reviews.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
-        assertFalse(Ui.loading(reviews));
+        assertFalse(AppHarness.loading(reviews));
         AppHarness.server().answerNext("/meet/user/comment-list.do", MeetServer.pack("{\"message\":\"暂无评价\"}"));
         AppHarness.click(reviews, R.id.rl_err_view);
         AppHarness.waitFor("the message", () -> "暂无评价".equals(AppHarness.toast()));
-        assertFalse(Ui.loading(reviews));
+        assertFalse(AppHarness.loading(reviews));
     }
 }

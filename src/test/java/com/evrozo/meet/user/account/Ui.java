@@ -3,8 +3,6 @@ package com.evrozo.meet.user.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,7 +10,6 @@ import android.widget.ListView;
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
 
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps of the tests in this package: a patient file over the wire, the first order, the address picker. */
 final class Ui {
@@ -46,11 +43,5 @@ final class Ui {
         shadowOf(from).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppHarness.idle();
         return AppHarness.text(picker, R.id.tv_formatted_address);
-    }
-
-    /** Whether the screen's loading dialog is up. */
-    static boolean loading(Activity screen) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog
-                && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen);
     }
 }

@@ -135,7 +135,7 @@ public class OrderPickersTest {
         AppHarness.server().answerNext("/meet/user/patient-list.do", "");
         Activity select = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), SelectPatientActivity.class));
         AppHarness.waitFor("the retry view", () -> select.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
-        assertFalse(Orders.loading(select));
+        assertFalse(AppHarness.loading(select));
         AppHarness.click(select, R.id.rl_err_view);
         AdapterView<?> list = select.findViewById(R.id.lv_patient);
         AppHarness.waitFor("the patients", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1);
@@ -143,7 +143,7 @@ public class OrderPickersTest {
         AppHarness.server().answerNext("/meet/user/patient-list.do", MeetServer.pack("{\"message\":\"暂无患者\"}"));
         AppHarness.resume(select);
         AppHarness.waitFor("the message", () -> "暂无患者".equals(AppHarness.toast()));
-        assertFalse(Orders.loading(select));
+        assertFalse(AppHarness.loading(select));
     }
 
     @Test
@@ -153,11 +153,11 @@ public class OrderPickersTest {
         AppHarness.server().answerNext("/meet/user/area.do", "");
         Activity select = AppHarness.start(intent);
         AppHarness.waitFor("the retry view", () -> select.findViewById(R.id.rl_err_view).getVisibility() == View.VISIBLE);
-        assertFalse(Orders.loading(select));
+        assertFalse(AppHarness.loading(select));
         AppHarness.server().answerNext("/meet/user/hospital.do", MeetServer.pack("{\"message\":\"暂无医院\"}"));
         AppHarness.click(select, R.id.rl_err_view);
         AppHarness.waitFor("the message", () -> "暂无医院".equals(AppHarness.toast()));
-        assertFalse(Orders.loading(select));
+        assertFalse(AppHarness.loading(select));
 
         Activity loaded = AppHarness.start(intent);
         AppHarness.waitFor("the hospitals", () -> loaded.findViewById(R.id.ll_view).getVisibility() == View.VISIBLE);

@@ -65,7 +65,7 @@ public class OrderWaitTest {
         AppHarness.server().answerNext("/meet/user/order-submit.do", MeetServer.pack("{\"message\":\"下单失败\"}"));
         AppHarness.click(confirm, R.id.bt_submit);
         AppHarness.waitFor("the refusal", () -> "下单失败".equals(AppHarness.toast()));
-        assertFalse(Orders.loading(confirm));
+        assertFalse(AppHarness.loading(confirm));
 
         AppHarness.click(confirm, R.id.bt_submit);
         Activity wait = AppHarness.follow();
@@ -73,11 +73,11 @@ public class OrderWaitTest {
         AppHarness.server().answerNext("/meet/user/order-status.do", MeetServer.pack("{\"message\":\"订单不存在\"}"));
         AppHarness.resume(wait);
         AppHarness.waitFor("the refusal", () -> "订单不存在".equals(AppHarness.toast()));
-        assertFalse(Orders.loading(wait));
+        assertFalse(AppHarness.loading(wait));
         AppHarness.server().answerNext("/meet/user/order-cancel.do", "");
         AppHarness.click(wait, R.id.tv_cancel_order);
         AppHarness.answerDialog("家人已送医");
-        AppHarness.waitFor("the dialog closed", () -> !Orders.loading(wait));
+        AppHarness.waitFor("the dialog closed", () -> !AppHarness.loading(wait));
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.AdapterView;
 
@@ -101,12 +99,6 @@ final class Orders {
         String message = AppHarness.alert();
         AppHarness.answerDialog(null);
         return message;
-    }
-
-    /** Whether the screen's loading dialog is up. */
-    static boolean loading(Activity screen) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog
-                && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen);
     }
 
     /** Hands the result the child screen set back to the screen that started it for a result. */
