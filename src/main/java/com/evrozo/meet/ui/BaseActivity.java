@@ -40,7 +40,7 @@ public class BaseActivity extends FragmentActivity {
     public Gson gson = new Gson();
     public SharedPreferences preferences;
     /**
-     * The login reply saved packed under "loginBean" by LoginActivity; null while logged out.
+     * The login reply saved packed under "loginBean" by LoginActivity; null before the first login.
      */
     public LoginBean loginBean;
     public Activity activity;
@@ -194,15 +194,14 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Forgets the login and opens the login screen on a fresh task. "mobile" and "IsNurse" stay,
-     * so the login screen is filled in as before.
+     * Ends the session and opens the login screen on a fresh task. "mobile", "IsNurse" and the
+     * last login's "loginBean" stay, so the login screen is filled in as before and a screen
+     * opened without a session (OrderSetActivity) can still name the account.
      */
     public void logout() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("islogin", false);
-        editor.remove("loginBean");
         editor.commit();
-        loginBean = null;
 
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

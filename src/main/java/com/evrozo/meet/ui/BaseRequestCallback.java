@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Mode 1 manages the progress dialog and the success and error messages. Other modes only show
- * server messages.
+ * Mode 1 manages the progress dialog and the success and error messages. Other modes show only
+ * server messages and the error message of an unreadable reply.
  */
 class BaseRequestCallback extends CallbackAdapter {
     final BaseActivity activity;
@@ -44,9 +44,7 @@ class BaseRequestCallback extends CallbackAdapter {
             this.activity.showMessageOnUiThread(message);
         } catch (JSONException ex) {
             ex.printStackTrace();
-            if (this.mode == 1) {
-                this.activity.showMessageResId(2131099924);
-            }
+            this.activity.showMessageResId(2131099924);
         }
     }
 

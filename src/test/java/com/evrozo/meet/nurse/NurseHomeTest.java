@@ -13,6 +13,7 @@ import android.widget.ToggleButton;
 
 import com.evrozo.meet.AppHarness;
 import com.evrozo.meet.R;
+import com.evrozo.meet.ui.BaseActivity;
 import com.evrozo.meet.ui.WebViewActivity;
 import com.evrozo.meet.util.CommonUtil;
 
@@ -98,7 +99,7 @@ public class NurseHomeTest {
         AppHarness.waitFor("the cache", () -> cachedPrompt(config).equals("1"));
 
         // logged out: a prompt left on is turned off on the server, and the switch will not turn on
-        config.edit().putBoolean("islogin", false).commit();
+        ((BaseActivity) main).logout();
         Activity loggedOut = AppHarness.start(new Intent(main, OrderSetActivity.class)
                 .putExtra("order_prompt", "1").putExtra("order_range", "3"));
         ToggleButton off = (ToggleButton) loggedOut.findViewById(R.id.tog_btn);
