@@ -5,12 +5,13 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.evrozo.meet.R;
 
 public class NewOrderActivity$$ViewBinder<T extends NewOrderActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Drops further clicks until the main thread has finished handling this one, so a quick double
     // tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -19,25 +20,25 @@ public class NewOrderActivity$$ViewBinder<T extends NewOrderActivity> implements
         target.onClick(p0);
       }
     });
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
-    target.lvOrder = finder.castView(finder.findRequiredView(source, 2131493082, "field 'lvOrder'"), 2131493082, "field 'lvOrder'");
-    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
-    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.lvOrder = finder.castView(finder.findRequiredView(source, R.id.lv_order, "field 'lvOrder'"), R.id.lv_order, "field 'lvOrder'");
+    view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493209, "field 'tvFreshenOrder' and method 'onClick'");
-    target.tvFreshenOrder = finder.castView(view, 2131493209, "field 'tvFreshenOrder'");
+    view = finder.findRequiredView(source, R.id.tv_freshen_order, "field 'tvFreshenOrder' and method 'onClick'");
+    target.tvFreshenOrder = finder.castView(view, R.id.tv_freshen_order, "field 'tvFreshenOrder'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.LlNoOrder = finder.castView(finder.findRequiredView(source, 2131493081, "field 'LlNoOrder'"), 2131493081, "field 'LlNoOrder'");
+    target.LlNoOrder = finder.castView(finder.findRequiredView(source, R.id.ll_no_order, "field 'LlNoOrder'"), R.id.ll_no_order, "field 'LlNoOrder'");
   }
 
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.evrozo.meet.R;
 
 /**
  * Binds the fields and clicks declared in NurseInformationActivity. Every lookup is required, so
@@ -13,8 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class NurseInformationActivity$$ViewBinder<T extends NurseInformationActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Every handler forwards to the single onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -22,53 +23,53 @@ public class NurseInformationActivity$$ViewBinder<T extends NurseInformationActi
         target.onClick(p0);
       }
     });
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
-    target.edLastname = finder.castView(finder.findRequiredView(source, 2131493085, "field 'edLastname'"), 2131493085, "field 'edLastname'");
-    target.edFirstname = finder.castView(finder.findRequiredView(source, 2131493086, "field 'edFirstname'"), 2131493086, "field 'edFirstname'");
-    target.edIdcard = finder.castView(finder.findRequiredView(source, 2131493087, "field 'edIdcard'"), 2131493087, "field 'edIdcard'");
-    view = finder.findRequiredView(source, 2131493084, "field 'scView' and method 'onClick'");
-    target.scView = finder.castView(view, 2131493084, "field 'scView'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.edLastname = finder.castView(finder.findRequiredView(source, R.id.ed_lastname, "field 'edLastname'"), R.id.ed_lastname, "field 'edLastname'");
+    target.edFirstname = finder.castView(finder.findRequiredView(source, R.id.ed_firstname, "field 'edFirstname'"), R.id.ed_firstname, "field 'edFirstname'");
+    target.edIdcard = finder.castView(finder.findRequiredView(source, R.id.ed_idcard, "field 'edIdcard'"), R.id.ed_idcard, "field 'edIdcard'");
+    view = finder.findRequiredView(source, R.id.sc_view, "field 'scView' and method 'onClick'");
+    target.scView = finder.castView(view, R.id.sc_view, "field 'scView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
-    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llVerifyView = finder.castView(finder.findRequiredView(source, 2131493097, "field 'llVerifyView'"), 2131493097, "field 'llVerifyView'");
-    view = finder.findRequiredView(source, 2131493088, "field 'ivIdcardFront' and method 'onClick'");
-    target.ivIdcardFront = finder.castView(view, 2131493088, "field 'ivIdcardFront'");
+    target.llVerifyView = finder.castView(finder.findRequiredView(source, R.id.ll_verify_view, "field 'llVerifyView'"), R.id.ll_verify_view, "field 'llVerifyView'");
+    view = finder.findRequiredView(source, R.id.iv_idcard_front, "field 'ivIdcardFront' and method 'onClick'");
+    target.ivIdcardFront = finder.castView(view, R.id.iv_idcard_front, "field 'ivIdcardFront'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493090, "field 'ivIdcardReverse' and method 'onClick'");
-    target.ivIdcardReverse = finder.castView(view, 2131493090, "field 'ivIdcardReverse'");
+    view = finder.findRequiredView(source, R.id.iv_idcard_reverse, "field 'ivIdcardReverse' and method 'onClick'");
+    target.ivIdcardReverse = finder.castView(view, R.id.iv_idcard_reverse, "field 'ivIdcardReverse'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493092, "field 'ivCertificateTitle' and method 'onClick'");
-    target.ivCertificateTitle = finder.castView(view, 2131493092, "field 'ivCertificateTitle'");
+    view = finder.findRequiredView(source, R.id.iv_certificate_title, "field 'ivCertificateTitle' and method 'onClick'");
+    target.ivCertificateTitle = finder.castView(view, R.id.iv_certificate_title, "field 'ivCertificateTitle'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493094, "field 'ivCertificatePractise' and method 'onClick'");
-    target.ivCertificatePractise = finder.castView(view, 2131493094, "field 'ivCertificatePractise'");
+    view = finder.findRequiredView(source, R.id.iv_certificate_practise, "field 'ivCertificatePractise' and method 'onClick'");
+    target.ivCertificatePractise = finder.castView(view, R.id.iv_certificate_practise, "field 'ivCertificatePractise'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,42 +78,42 @@ public class NurseInformationActivity$$ViewBinder<T extends NurseInformationActi
     });
     // From here on, views get a click handler but no field, so unbind has nothing to clear for
     // them.
-    view = finder.findRequiredView(source, 2131493089, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_idcard_front_sample_graph, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493091, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_idcard_reverse_sample_graph, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493093, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_certificate_title_sample_graph, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493095, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_certificate_practise_sample_graph, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493096, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_register, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493098, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_verify_complete, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evrozo.meet.bean.AdBean;
+import com.evrozo.meet.R;
 
 class AdClickListener implements View.OnClickListener {
     final AdActivity activity;
@@ -26,7 +27,7 @@ class AdClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setClass(this.activity, WebViewTermActivity.class);
             intent.putExtra("ad", "ad");
-            intent.putExtra("title_bar", this.activity.getString(2131099843));
+            intent.putExtra("title_bar", this.activity.getString(R.string.title_ad));
             intent.putExtra("ada", true);
             intent.putExtra("url", this.adBean.getUrl());
             this.activity.startActivity(intent);

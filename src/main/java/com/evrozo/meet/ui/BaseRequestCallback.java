@@ -6,6 +6,7 @@ import com.evrozo.meet.util.CommonUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evrozo.meet.R;
 
 /**
  * Mode 1 manages the progress dialog and the success and error messages. Other modes show only
@@ -35,7 +36,7 @@ class BaseRequestCallback extends CallbackAdapter {
             String message = new JSONObject(response).optString("message");
             if (message.equals(MyApplication.statusSuccess)) {
                 if (this.mode == 1) {
-                    this.activity.showMessageResId(2131099923);
+                    this.activity.showMessageResId(R.string.operate_success);
                     return;
                 }
                 return;
@@ -44,7 +45,7 @@ class BaseRequestCallback extends CallbackAdapter {
             this.activity.showMessageOnUiThread(message);
         } catch (JSONException ex) {
             ex.printStackTrace();
-            this.activity.showMessageResId(2131099924);
+            this.activity.showMessageResId(R.string.request_failed);
         }
     }
 
@@ -52,7 +53,7 @@ class BaseRequestCallback extends CallbackAdapter {
         super.onError(ex, isOnCallback);
         if (this.mode == 1) {
             this.activity.dismissDialog();
-            this.activity.showMessageResId(2131099924);
+            this.activity.showMessageResId(R.string.request_failed);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.evrozo.meet.ui;
 
 import com.mylibrary.DialogBuilder;
+import com.evrozo.meet.R;
 
 class ConfirmDialogTask implements Runnable {
     final BaseActivity activity;
@@ -15,7 +16,7 @@ class ConfirmDialogTask implements Runnable {
         // Skipped while finishing, because showing a dialog on a closing activity can leak its
         // window.
         if (!this.activity.isFinishing()) {
-            new DialogBuilder(this.activity).builder().setTitle(this.activity.getString(2131099901)).setCancelable(true).setMessage(this.message).setPositiveButton(this.activity.getString(2131099925), new ConfirmDialogClickListener(this)).setCanceledOnTouchOutside(false).show();
+            new DialogBuilder(this.activity).builder().setTitle(this.activity.getString(R.string.update_title)).setCancelable(true).setMessage(this.message).setPositiveButton(this.activity.getString(R.string.update_now), new ConfirmDialogClickListener(this)).setCanceledOnTouchOutside(false).show();
         }
     }
 }

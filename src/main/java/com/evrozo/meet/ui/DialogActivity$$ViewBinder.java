@@ -3,6 +3,7 @@ package com.evrozo.meet.ui;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds each annotated field and click target of DialogActivity. Every ID must exist in the
@@ -13,8 +14,8 @@ public class DialogActivity$$ViewBinder<T extends com.evrozo.meet.ui.DialogActiv
     View view;
     // findRequiredView throws if the view is absent, and castView throws if it is not of the
     // field's type.
-    view = finder.findRequiredView(source, 2131493001, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = finder.castView(view, 2131493001, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = finder.castView(view, R.id.iv_avatar, "field 'ivAvatar'");
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so one tap triggers one onClick.
     view.setOnClickListener(
@@ -25,37 +26,37 @@ public class DialogActivity$$ViewBinder<T extends com.evrozo.meet.ui.DialogActiv
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493002, "field 'tvNurseName'");
-    target.tvNurseName = finder.castView(view, 2131493002, "field 'tvNurseName'");
-    view = finder.findRequiredView(source, 2131493003, "field 'tvNursePhone'");
-    target.tvNursePhone = finder.castView(view, 2131493003, "field 'tvNursePhone'");
-    view = finder.findRequiredView(source, 2131493004, "field 'ratingBar1'");
-    target.ratingBar1 = finder.castView(view, 2131493004, "field 'ratingBar1'");
-    view = finder.findRequiredView(source, 2131493005, "field 'tvScore'");
-    target.tvScore = finder.castView(view, 2131493005, "field 'tvScore'");
-    view = finder.findRequiredView(source, 2131493006, "field 'tvOrderCount'");
-    target.tvOrderCount = finder.castView(view, 2131493006, "field 'tvOrderCount'");
-    view = finder.findRequiredView(source, 2131493000, "field 'llUserDialog'");
-    target.llUserDialog = finder.castView(view, 2131493000, "field 'llUserDialog'");
-    view = finder.findRequiredView(source, 2131493010, "field 'tvCategoryName'");
-    target.tvCategoryName = finder.castView(view, 2131493010, "field 'tvCategoryName'");
-    view = finder.findRequiredView(source, 2131493011, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131493011, "field 'tvTime'");
-    view = finder.findRequiredView(source, 2131492998, "field 'tvPrice'");
-    target.tvPrice = finder.castView(view, 2131492998, "field 'tvPrice'");
-    view = finder.findRequiredView(source, 2131493013, "field 'tvTip'");
-    target.tvTip = finder.castView(view, 2131493013, "field 'tvTip'");
-    view = finder.findRequiredView(source, 2131493014, "field 'view'");
+    view = finder.findRequiredView(source, R.id.tv_nurse_name, "field 'tvNurseName'");
+    target.tvNurseName = finder.castView(view, R.id.tv_nurse_name, "field 'tvNurseName'");
+    view = finder.findRequiredView(source, R.id.tv_nurse_phone, "field 'tvNursePhone'");
+    target.tvNursePhone = finder.castView(view, R.id.tv_nurse_phone, "field 'tvNursePhone'");
+    view = finder.findRequiredView(source, R.id.rating_bar_1, "field 'ratingBar1'");
+    target.ratingBar1 = finder.castView(view, R.id.rating_bar_1, "field 'ratingBar1'");
+    view = finder.findRequiredView(source, R.id.tv_score, "field 'tvScore'");
+    target.tvScore = finder.castView(view, R.id.tv_score, "field 'tvScore'");
+    view = finder.findRequiredView(source, R.id.tv_order_count, "field 'tvOrderCount'");
+    target.tvOrderCount = finder.castView(view, R.id.tv_order_count, "field 'tvOrderCount'");
+    view = finder.findRequiredView(source, R.id.ll_user_dialog, "field 'llUserDialog'");
+    target.llUserDialog = finder.castView(view, R.id.ll_user_dialog, "field 'llUserDialog'");
+    view = finder.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'");
+    target.tvCategoryName = finder.castView(view, R.id.tv_category_name, "field 'tvCategoryName'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.tv_tip, "field 'tvTip'");
+    target.tvTip = finder.castView(view, R.id.tv_tip, "field 'tvTip'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
     target.view = view;
-    view = finder.findRequiredView(source, 2131492996, "field 'tvAddress'");
-    target.tvAddress = finder.castView(view, 2131492996, "field 'tvAddress'");
-    view = finder.findRequiredView(source, 2131493015, "field 'tvDistance'");
-    target.tvDistance = finder.castView(view, 2131493015, "field 'tvDistance'");
-    view = finder.findRequiredView(source, 2131493009, "field 'llNurseDialog'");
-    target.llNurseDialog = finder.castView(view, 2131493009, "field 'llNurseDialog'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
+    target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
+    view = finder.findRequiredView(source, R.id.ll_nurse_dialog, "field 'llNurseDialog'");
+    target.llNurseDialog = finder.castView(view, R.id.ll_nurse_dialog, "field 'llNurseDialog'");
     // The buttons from here on are bound only for clicks and get no field. Each one is routed to
     // onClick and told apart by its ID there.
-    view = finder.findRequiredView(source, 2131493007, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_cancel_dialog, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -64,7 +65,7 @@ public class DialogActivity$$ViewBinder<T extends com.evrozo.meet.ui.DialogActiv
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493008, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_pay_dialog, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -73,7 +74,7 @@ public class DialogActivity$$ViewBinder<T extends com.evrozo.meet.ui.DialogActiv
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493016, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_order_list, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -82,7 +83,7 @@ public class DialogActivity$$ViewBinder<T extends com.evrozo.meet.ui.DialogActiv
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493017, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_accept, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

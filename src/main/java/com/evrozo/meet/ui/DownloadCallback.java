@@ -6,6 +6,7 @@ import com.evrozo.meet.http.FileCallback;
 import com.evrozo.meet.util.MessageUtil;
 
 import java.io.File;
+import com.evrozo.meet.R;
 
 class DownloadCallback extends FileCallback {
     final BaseActivity activity;
@@ -35,7 +36,7 @@ class DownloadCallback extends FileCallback {
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
         this.progressDialog.cancel();
-        MessageUtil.showToastById(this.activity.activity, 2131099693, 0);
+        MessageUtil.showToastById(this.activity.activity, R.string.download_failed, 0);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evrozo.meet.ui;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the four views of activity_feedback. A missing ID or a wrong view type throws here.
@@ -10,8 +11,8 @@ import butterknife.ButterKnife;
 public class FeedbackActivity$$ViewBinder<T extends com.evrozo.meet.ui.FeedbackActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Back and submit are debounced, so a quick double tap on submit posts once.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -21,12 +22,12 @@ public class FeedbackActivity$$ViewBinder<T extends com.evrozo.meet.ui.FeedbackA
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493196, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131493196, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131493020, "field 'etFeedback'");
-    target.etFeedback = finder.castView(view, 2131493020, "field 'etFeedback'");
-    view = finder.findRequiredView(source, 2131493021, "field 'tvSubmit' and method 'onClick'");
-    target.tvSubmit = finder.castView(view, 2131493021, "field 'tvSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.et_feedback, "field 'etFeedback'");
+    target.etFeedback = finder.castView(view, R.id.et_feedback, "field 'etFeedback'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.evrozo.meet.R;
 
 /**
  * Binds LoginActivity's fields and click targets by view id. findRequiredView throws if act_login
@@ -12,30 +13,30 @@ import butterknife.ButterKnife.ViewBinder;
 public class LoginActivity$$ViewBinder<T extends com.evrozo.meet.ui.LoginActivity> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493036, "field 'etPhone'");
-    target.etPhone = finder.castView(view, 2131493036, "field 'etPhone'");
-    view = finder.findRequiredView(source, 2131493040, "field 'etCode'");
-    target.etCode = finder.castView(view, 2131493040, "field 'etCode'");
-    view = finder.findRequiredView(source, 2131493045, "field 'edInviteCode'");
-    target.edInviteCode = finder.castView(view, 2131493045, "field 'edInviteCode'");
-    view = finder.findRequiredView(source, 2131493041, "field 'rlInviteCode'");
-    target.rlInviteCode = finder.castView(view, 2131493041, "field 'rlInviteCode'");
-    view = finder.findRequiredView(source, 2131493047, "field 'rgSelect'");
-    target.rgSelect = finder.castView(view, 2131493047, "field 'rgSelect'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
+    view = finder.findRequiredView(source, R.id.ed_verifycode, "field 'etCode'");
+    target.etCode = finder.castView(view, R.id.ed_verifycode, "field 'etCode'");
+    view = finder.findRequiredView(source, R.id.ad_invite, "field 'edInviteCode'");
+    target.edInviteCode = finder.castView(view, R.id.ad_invite, "field 'edInviteCode'");
+    view = finder.findRequiredView(source, R.id.rl_invite, "field 'rlInviteCode'");
+    target.rlInviteCode = finder.castView(view, R.id.rl_invite, "field 'rlInviteCode'");
+    view = finder.findRequiredView(source, R.id.rg_select_login, "field 'rgSelect'");
+    target.rgSelect = finder.castView(view, R.id.rg_select_login, "field 'rgSelect'");
     // tvGetCode is both a field and a click target, and both use the same found view.
-    view = finder.findRequiredView(source, 2131493037, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = finder.castView(view, 2131493037, "field 'tvGetCode'");
+    view = finder.findRequiredView(source, R.id.tv_getverifycode, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = finder.castView(view, R.id.tv_getverifycode, "field 'tvGetCode'");
     view.setOnClickListener(new LoginClickListener2(target));
-    view = finder.findRequiredView(source, 2131493048, "field 'tvNurse'");
-    target.tvNurse = finder.castView(view, 2131493048, "field 'tvNurse'");
-    view = finder.findRequiredView(source, 2131493049, "field 'tvUser'");
-    target.tvUser = finder.castView(view, 2131493049, "field 'tvUser'");
+    view = finder.findRequiredView(source, R.id.tv_nurse, "field 'tvNurse'");
+    target.tvNurse = finder.castView(view, R.id.tv_nurse, "field 'tvNurse'");
+    view = finder.findRequiredView(source, R.id.tv_user, "field 'tvUser'");
+    target.tvUser = finder.castView(view, R.id.tv_user, "field 'tvUser'");
     // This view only gets a click listener and has no field in LoginActivity.
-    view = finder.findRequiredView(source, 2131493042, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_code, "method 'onClick'");
     view.setOnClickListener(new ScanClickListener(target));
-    view = finder.findRequiredView(source, 2131493050, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'");
     view.setOnClickListener(new LoginClickListener(target));
-    view = finder.findRequiredView(source, 2131493052, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.fl_agreement, "method 'onClick'");
     view.setOnClickListener(new AgreementClickListener(target));
   }
   /**

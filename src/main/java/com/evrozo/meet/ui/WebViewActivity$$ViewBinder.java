@@ -4,20 +4,21 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.evrozo.meet.R;
 
 public class WebViewActivity$$ViewBinder<T extends com.evrozo.meet.ui.WebViewActivity> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // All five fields are required views in the layout.
-    view = (View) finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'ivBack'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Only ivBack gets a listener, which calls the activity's ivBack() method.
     view.setOnClickListener(new WebViewBackClickListener(this, target));
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
-    target.my_web = finder.castView((View) finder.findRequiredView(source, 2131493193, "field 'my_web'"), 2131493193, "field 'my_web'");
-    target.ivTitle = finder.castView((View) finder.findRequiredView(source, 2131493197, "field 'ivTitle'"), 2131493197, "field 'ivTitle'");
-    target.llWvLoading = finder.castView((View) finder.findRequiredView(source, 2131493194, "field 'llWvLoading'"), 2131493194, "field 'llWvLoading'");
+    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.my_web = finder.castView((View) finder.findRequiredView(source, R.id.my_web, "field 'my_web'"), R.id.my_web, "field 'my_web'");
+    target.ivTitle = finder.castView((View) finder.findRequiredView(source, R.id.iv_title, "field 'ivTitle'"), R.id.iv_title, "field 'ivTitle'");
+    target.llWvLoading = finder.castView((View) finder.findRequiredView(source, R.id.ll_wv_loading, "field 'llWvLoading'"), R.id.ll_wv_loading, "field 'llWvLoading'");
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import com.evrozo.meet.R;
 
 class WebViewChromeClient extends WebChromeClient {
     final WebViewTermActivity activity;
@@ -22,7 +23,7 @@ class WebViewChromeClient extends WebChromeClient {
 
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-        localBuilder.setTitle(this.activity.getResources().getString(2131099686)).setMessage(message).setPositiveButton("确定", null);
+        localBuilder.setTitle(this.activity.getResources().getString(R.string.notice)).setMessage(message).setPositiveButton("确定", null);
         localBuilder.setCancelable(false);
         localBuilder.create().show();
         // The result is confirmed right away, so the page's alert() returns while the dialog is
@@ -37,7 +38,7 @@ class WebViewChromeClient extends WebChromeClient {
      */
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-        localBuilder.setTitle(2131099686).setMessage(message).setPositiveButton("确定", new JsConfirmPositiveListener(this, result)).setNeutralButton("取消", new JsConfirmNeutralListener(this, result));
+        localBuilder.setTitle(R.string.notice).setMessage(message).setPositiveButton("确定", new JsConfirmPositiveListener(this, result)).setNeutralButton("取消", new JsConfirmNeutralListener(this, result));
         localBuilder.setOnCancelListener(new JsConfirmCancelListener(this, result));
         localBuilder.create().show();
         localBuilder.setCancelable(false);

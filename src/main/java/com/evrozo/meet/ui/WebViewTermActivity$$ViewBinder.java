@@ -3,6 +3,7 @@ package com.evrozo.meet.ui;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Connects the layout views and the back-button click to WebViewTermActivity.
@@ -12,13 +13,13 @@ public class WebViewTermActivity$$ViewBinder<T extends com.evrozo.meet.ui.WebVie
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The ivBack view fills the field and also carries the click listener.
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'Onclick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'Onclick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new WebViewTermClickListener(this, target));
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
-    target.ivTitle = finder.castView(finder.findRequiredView(source, 2131493197, "field 'ivTitle'"), 2131493197, "field 'ivTitle'");
-    target.my_web = finder.castView(finder.findRequiredView(source, 2131493193, "field 'my_web'"), 2131493193, "field 'my_web'");
-    target.llWvLoading = finder.castView(finder.findRequiredView(source, 2131493194, "field 'llWvLoading'"), 2131493194, "field 'llWvLoading'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.ivTitle = finder.castView(finder.findRequiredView(source, R.id.iv_title, "field 'ivTitle'"), R.id.iv_title, "field 'ivTitle'");
+    target.my_web = finder.castView(finder.findRequiredView(source, R.id.my_web, "field 'my_web'"), R.id.my_web, "field 'my_web'");
+    target.llWvLoading = finder.castView(finder.findRequiredView(source, R.id.ll_wv_loading, "field 'llWvLoading'"), R.id.ll_wv_loading, "field 'llWvLoading'");
   }
 
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.evrozo.meet.R;
 
 /**
  * Generated code from Butter Knife. Do not modify!
@@ -16,8 +17,8 @@ public class MyInformationActivity$$ViewBinder<T extends com.evrozo.meet.user.My
    */
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // DebouncingOnClickListener drops a click that arrives while a previous click is still being
     // handled. This helps stop a fast double tap from opening two pickers or sending two saves.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,16 +28,16 @@ public class MyInformationActivity$$ViewBinder<T extends com.evrozo.meet.user.My
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493196, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131493196, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131493062, "field 'etSurname'");
-    target.etSurname = finder.castView(view, 2131493062, "field 'etSurname'");
-    view = finder.findRequiredView(source, 2131493063, "field 'etName'");
-    target.etName = finder.castView(view, 2131493063, "field 'etName'");
-    view = finder.findRequiredView(source, 2131493064, "field 'etIdcard'");
-    target.etIdcard = finder.castView(view, 2131493064, "field 'etIdcard'");
-    view = finder.findRequiredView(source, 2131493066, "field 'etAddress' and method 'onClick'");
-    target.etAddress = finder.castView(view, 2131493066, "field 'etAddress'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.et_my_info_surname, "field 'etSurname'");
+    target.etSurname = finder.castView(view, R.id.et_my_info_surname, "field 'etSurname'");
+    view = finder.findRequiredView(source, R.id.et_my_info_name, "field 'etName'");
+    target.etName = finder.castView(view, R.id.et_my_info_name, "field 'etName'");
+    view = finder.findRequiredView(source, R.id.et_my_info_idcard, "field 'etIdcard'");
+    target.etIdcard = finder.castView(view, R.id.et_my_info_idcard, "field 'etIdcard'");
+    view = finder.findRequiredView(source, R.id.et_my_info_address, "field 'etAddress' and method 'onClick'");
+    target.etAddress = finder.castView(view, R.id.et_my_info_address, "field 'etAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -44,11 +45,11 @@ public class MyInformationActivity$$ViewBinder<T extends com.evrozo.meet.user.My
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493067, "field 'etAddressDetail'");
-    target.etAddressDetail = finder.castView(view, 2131493067, "field 'etAddressDetail'");
+    view = finder.findRequiredView(source, R.id.et_my_info_detail, "field 'etAddressDetail'");
+    target.etAddressDetail = finder.castView(view, R.id.et_my_info_detail, "field 'etAddressDetail'");
     // These two views get a click listener but no field. They route to the same onClick as the
     // bound views.
-    view = finder.findRequiredView(source, 2131493065, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_my_info_address, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -56,7 +57,7 @@ public class MyInformationActivity$$ViewBinder<T extends com.evrozo.meet.user.My
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493021, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.evrozo.meet.R;
 
 /**
  * Generated code from Butter Knife. Do not modify!
@@ -16,8 +17,8 @@ public class MyReviewsActivity$$ViewBinder<T extends com.evrozo.meet.user.MyRevi
    */
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -25,12 +26,12 @@ public class MyReviewsActivity$$ViewBinder<T extends com.evrozo.meet.user.MyRevi
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493196, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131493196, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131493075, "field 'lvMyevaluate'");
-    target.lvMyevaluate = finder.castView(view, 2131493075, "field 'lvMyevaluate'");
-    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
-    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.lv_myevaluate, "field 'lvMyevaluate'");
+    target.lvMyevaluate = finder.castView(view, R.id.lv_myevaluate, "field 'lvMyevaluate'");
+    view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

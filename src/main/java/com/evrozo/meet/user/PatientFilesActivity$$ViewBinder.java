@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.evrozo.meet.R;
 
 /**
  * Generated code from Butter Knife. Do not modify!
@@ -17,8 +18,8 @@ public class PatientFilesActivity$$ViewBinder<T extends com.evrozo.meet.user.Pat
    */
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -26,10 +27,10 @@ public class PatientFilesActivity$$ViewBinder<T extends com.evrozo.meet.user.Pat
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493196, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131493196, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131493206, "field 'tvIncrease' and method 'onClick'");
-    target.tvIncrease = finder.castView(view, 2131493206, "field 'tvIncrease'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title_add, "field 'tvIncrease' and method 'onClick'");
+    target.tvIncrease = finder.castView(view, R.id.tv_title_add, "field 'tvIncrease'");
     // DebouncingOnClickListener drops a click that arrives while a previous one is being handled.
     // This helps stop a fast double tap from opening PatientInformationActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,10 +40,10 @@ public class PatientFilesActivity$$ViewBinder<T extends com.evrozo.meet.user.Pat
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131493132, "field 'lvNursingFile'");
-    target.lvNursingFile = finder.castView(view, 2131493132, "field 'lvNursingFile'");
-    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
-    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view = finder.findRequiredView(source, R.id.lv_nursing_file, "field 'lvNursingFile'");
+    target.lvNursingFile = finder.castView(view, R.id.lv_nursing_file, "field 'lvNursingFile'");
+    view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

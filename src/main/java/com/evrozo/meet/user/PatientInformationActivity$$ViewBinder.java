@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.evrozo.meet.R;
 
 /**
  * Binds each field by resource id and attaches the click listeners. findRequiredView fails if the
@@ -19,24 +20,24 @@ public class PatientInformationActivity$$ViewBinder<T extends PatientInformation
     View view;
     // ivBack is both a field and a click target, so the one looked-up view is cast and given the
     // listener.
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new PatientInfoClickListener1(this, target));
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131493196, "field 'tvTitle'"), 2131493196, "field 'tvTitle'");
-    target.etSurname = finder.castView(finder.findRequiredView(source, 2131493062, "field 'etSurname'"), 2131493062, "field 'etSurname'");
-    target.etName = finder.castView(finder.findRequiredView(source, 2131493063, "field 'etName'"), 2131493063, "field 'etName'");
-    target.etIdcard = finder.castView(finder.findRequiredView(source, 2131493064, "field 'etIdcard'"), 2131493064, "field 'etIdcard'");
-    target.etPhone = finder.castView(finder.findRequiredView(source, 2131493036, "field 'etPhone'"), 2131493036, "field 'etPhone'");
-    target.etAddress = finder.castView(finder.findRequiredView(source, 2131493066, "field 'etAddress'"), 2131493066, "field 'etAddress'");
-    target.etAddressDetail = finder.castView(finder.findRequiredView(source, 2131493067, "field 'etAddressDetail'"), 2131493067, "field 'etAddressDetail'");
-    target.rgSelf = finder.castView(finder.findRequiredView(source, 2131493133, "field 'rgSelf'"), 2131493133, "field 'rgSelf'");
-    target.rbSelf = finder.castView(finder.findRequiredView(source, 2131493134, "field 'rbSelf'"), 2131493134, "field 'rbSelf'");
-    target.rbNotSelf = finder.castView(finder.findRequiredView(source, 2131493135, "field 'rbNotSelf'"), 2131493135, "field 'rbNotSelf'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.etSurname = finder.castView(finder.findRequiredView(source, R.id.et_my_info_surname, "field 'etSurname'"), R.id.et_my_info_surname, "field 'etSurname'");
+    target.etName = finder.castView(finder.findRequiredView(source, R.id.et_my_info_name, "field 'etName'"), R.id.et_my_info_name, "field 'etName'");
+    target.etIdcard = finder.castView(finder.findRequiredView(source, R.id.et_my_info_idcard, "field 'etIdcard'"), R.id.et_my_info_idcard, "field 'etIdcard'");
+    target.etPhone = finder.castView(finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'");
+    target.etAddress = finder.castView(finder.findRequiredView(source, R.id.et_my_info_address, "field 'etAddress'"), R.id.et_my_info_address, "field 'etAddress'");
+    target.etAddressDetail = finder.castView(finder.findRequiredView(source, R.id.et_my_info_detail, "field 'etAddressDetail'"), R.id.et_my_info_detail, "field 'etAddressDetail'");
+    target.rgSelf = finder.castView(finder.findRequiredView(source, R.id.rg_self, "field 'rgSelf'"), R.id.rg_self, "field 'rgSelf'");
+    target.rbSelf = finder.castView(finder.findRequiredView(source, R.id.rb_self, "field 'rbSelf'"), R.id.rb_self, "field 'rbSelf'");
+    target.rbNotSelf = finder.castView(finder.findRequiredView(source, R.id.rb_not_self, "field 'rbNotSelf'"), R.id.rb_not_self, "field 'rbNotSelf'");
     // These views only get a click listener and are not stored as fields, so unbind has nothing to
     // clear for them.
-    view = finder.findRequiredView(source, 2131493065, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_my_info_address, "method 'onClick'");
     view.setOnClickListener(new PatientInfoClickListener2(this, target));
-    view = finder.findRequiredView(source, 2131493021, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     view.setOnClickListener(new PatientInfoClickListener3(this, target));
   }
 

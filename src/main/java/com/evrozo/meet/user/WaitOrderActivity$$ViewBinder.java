@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.evrozo.meet.R;
 
 /**
  * Connects each field to its view by id and routes clicks on the four views marked for onClick to
@@ -14,32 +15,32 @@ public class WaitOrderActivity$$ViewBinder<T extends WaitOrderActivity> implemen
     View view;
     // findRequiredView throws if the layout lacks the id, and the quoted description goes into the
     // message. castView throws if the view has the wrong type.
-    view = finder.findRequiredView(source, 2131493195, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131493195, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Each click listener holds both this binder and the target activity.
     view.setOnClickListener(new WaitOrderClickListener(this, target));
-    view = finder.findRequiredView(source, 2131493196, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131493196, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131493204, "field 'tvCancelOrder' and method 'onClick'");
-    target.tvCancelOrder = finder.castView(view, 2131493204, "field 'tvCancelOrder'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_cancel_order, "field 'tvCancelOrder' and method 'onClick'");
+    target.tvCancelOrder = finder.castView(view, R.id.tv_cancel_order, "field 'tvCancelOrder'");
     view.setOnClickListener(new WaitOrderClickListener2(this, target));
-    view = finder.findRequiredView(source, 2131493189, "field 'tvNurseNum'");
-    target.tvNurseNum = finder.castView(view, 2131493189, "field 'tvNurseNum'");
-    view = finder.findRequiredView(source, 2131492976, "field 'roundProgressBar'");
-    target.roundProgressBar = finder.castView(view, 2131492976, "field 'roundProgressBar'");
-    view = finder.findRequiredView(source, 2131493190, "field 'tvRemainTime'");
-    target.tvRemainTime = finder.castView(view, 2131493190, "field 'tvRemainTime'");
-    view = finder.findRequiredView(source, 2131492985, "field 'tvThankFee'");
-    target.tvThankFee = finder.castView(view, 2131492985, "field 'tvThankFee'");
-    view = finder.findRequiredView(source, 2131493183, "field 'tvAddThankFee' and method 'onClick'");
-    target.tvAddThankFee = finder.castView(view, 2131493183, "field 'tvAddThankFee'");
+    view = finder.findRequiredView(source, R.id.tv_nurse_num, "field 'tvNurseNum'");
+    target.tvNurseNum = finder.castView(view, R.id.tv_nurse_num, "field 'tvNurseNum'");
+    view = finder.findRequiredView(source, R.id.round_bar, "field 'roundProgressBar'");
+    target.roundProgressBar = finder.castView(view, R.id.round_bar, "field 'roundProgressBar'");
+    view = finder.findRequiredView(source, R.id.tv_remain_time, "field 'tvRemainTime'");
+    target.tvRemainTime = finder.castView(view, R.id.tv_remain_time, "field 'tvRemainTime'");
+    view = finder.findRequiredView(source, R.id.tv_thank_fee, "field 'tvThankFee'");
+    target.tvThankFee = finder.castView(view, R.id.tv_thank_fee, "field 'tvThankFee'");
+    view = finder.findRequiredView(source, R.id.tv_add_thank_fee, "field 'tvAddThankFee' and method 'onClick'");
+    target.tvAddThankFee = finder.castView(view, R.id.tv_add_thank_fee, "field 'tvAddThankFee'");
     view.setOnClickListener(new WaitOrderClickListener3(this, target));
-    view = finder.findRequiredView(source, 2131493184, "field 'tvCost'");
-    target.tvCost = finder.castView(view, 2131493184, "field 'tvCost'");
-    view = finder.findRequiredView(source, 2131493068, "field 'llView'");
-    target.llView = finder.castView(view, 2131493068, "field 'llView'");
-    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
-    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view = finder.findRequiredView(source, R.id.tv_cost, "field 'tvCost'");
+    target.tvCost = finder.castView(view, R.id.tv_cost, "field 'tvCost'");
+    view = finder.findRequiredView(source, R.id.ll_view, "field 'llView'");
+    target.llView = finder.castView(view, R.id.ll_view, "field 'llView'");
+    view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(new WaitOrderClickListener4(this, target));
   }
 

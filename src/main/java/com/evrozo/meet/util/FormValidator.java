@@ -53,18 +53,18 @@ public class FormValidator {
             MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new PersonalFirstFieldFocusListener(realNameEditText));
             return false;
         } else if (TextUtils.isEmpty(cardNo)) {
-            MessageUtil.showAlertDialog(act, 2131099985, new PersonalSecondFieldFocusListener(cardNoEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new PersonalSecondFieldFocusListener(cardNoEditText));
             return false;
         } else if (TextUtils.isEmpty(nickName)) {
-            MessageUtil.showAlertDialog(act, 2131099975, new PersonalThirdFieldFocusListener(nickNameEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new PersonalThirdFieldFocusListener(nickNameEditText));
             return false;
         } else if (TextUtils.isEmpty(address)) {
-            MessageUtil.showAlertDialog(act, 2131099940, new EditTextFocusListener(addressEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address, new EditTextFocusListener(addressEditText));
             return false;
         } else if (!TextUtils.isEmpty(birthday)) {
             return true;
         } else {
-            MessageUtil.showAlertDialog(act, 2131099941, new EditTextFocusOnClickListener(addressEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address_detail, new EditTextFocusOnClickListener(addressEditText));
             return false;
         }
     }
@@ -74,21 +74,21 @@ public class FormValidator {
             MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new PatientFirstFieldFocusListener(realNameEditText));
             return false;
         } else if (TextUtils.isEmpty(nickName)) {
-            MessageUtil.showAlertDialog(act, 2131099985, new PatientSecondFieldFocusListener(nicekNameEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new PatientSecondFieldFocusListener(nicekNameEditText));
             return false;
         } else if (TextUtils.isEmpty(hospital)) {
-            MessageUtil.showAlertDialog(act, 2131099975, new PatientThirdFieldFocusListener(hospitalEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new PatientThirdFieldFocusListener(hospitalEditText));
             return false;
         } else if (TextUtils.isEmpty(cardNo)) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_phone, new PatientFourthFieldFocusListener(cardNoEditText));
             return false;
         } else if (TextUtils.isEmpty(phone)) {
-            MessageUtil.showAlertDialog(act, 2131099940, new PatientFifthFieldFocusListener(phoneEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address, new PatientFifthFieldFocusListener(phoneEditText));
             return false;
         } else if (!TextUtils.isEmpty(address)) {
             return true;
         } else {
-            MessageUtil.showAlertDialog(act, 2131099941, new PatientSixthFieldFocusListener(phoneEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address_detail, new PatientSixthFieldFocusListener(phoneEditText));
             return false;
         }
     }
@@ -98,16 +98,16 @@ public class FormValidator {
             MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new NurseFirstFieldFocusListener(realNameEditText));
             return false;
         } else if (TextUtils.isEmpty(nickName)) {
-            MessageUtil.showAlertDialog(act, 2131099985, new NurseSecondFieldFocusListener(nicekNameEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new NurseSecondFieldFocusListener(nicekNameEditText));
             return false;
         } else if (TextUtils.isEmpty(mobile)) {
-            MessageUtil.showAlertDialog(act, 2131099975, new NurseThirdFieldFocusListener(mobileEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new NurseThirdFieldFocusListener(mobileEditText));
             return false;
         } else if (TextUtils.isEmpty(workUnit) || workUnit == null) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_work_unit, new NurseStep3MissingListener());
             return false;
         } else if (TextUtils.isEmpty(cardNo) || cardNo == null) {
-            MessageUtil.showAlertDialog(act, 2131099863, new NurseStep4MissingListener());
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard_reverse, new NurseStep4MissingListener());
             return false;
         } else if (TextUtils.isEmpty(label) || label == null) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_labels, new NurseStep5MissingListener());

@@ -16,7 +16,7 @@ public class MessageUtil {
             AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
             String msg = ctx.getResources().getString(id);
             if (!"".equals(msg)) {
-                builder.setIcon(17301543).setTitle(R.string.title_alert_dialog).setMessage(msg).setPositiveButton(R.string.button_ok, listener).create().show();
+                builder.setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.title_alert_dialog).setMessage(msg).setPositiveButton(R.string.button_ok, listener).create().show();
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.evrozo.meet.R;
 
 public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewBinder<T> {
   @Override
@@ -11,10 +12,10 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewB
     View view;
     // findRequiredView throws if the layout lacks the id. The quoted text names the field in that
     // error.
-    view = finder.findRequiredView(source, 2131493197, "field 'ivTitle'");
-    target.ivTitle = finder.castView(view, 2131493197, "field 'ivTitle'");
-    view = finder.findRequiredView(source, 2131493198, "field 'ivMessage' and method 'onClick'");
-    target.ivMessage = finder.castView(view, 2131493198, "field 'ivMessage'");
+    view = finder.findRequiredView(source, R.id.iv_title, "field 'ivTitle'");
+    target.ivTitle = finder.castView(view, R.id.iv_title, "field 'ivTitle'");
+    view = finder.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onClick'");
+    target.ivMessage = finder.castView(view, R.id.iv_message, "field 'ivMessage'");
     // Debouncing listeners drop clicks that arrive in quick succession, so a double tap does not
     // start two activities.
     view.setOnClickListener(
@@ -26,22 +27,22 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewB
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493224, "field 'vp'");
-    target.vp = finder.castView(view, 2131493224, "field 'vp'");
-    view = finder.findRequiredView(source, 2131493225, "field 'llDot'");
-    target.llDot = finder.castView(view, 2131493225, "field 'llDot'");
-    view = finder.findRequiredView(source, 2131493223, "field 'pageView'");
-    target.pageView = finder.castView(view, 2131493223, "field 'pageView'");
-    view = finder.findRequiredView(source, 2131493228, "field 'tvPoint'");
-    target.tvPoint = finder.castView(view, 2131493228, "field 'tvPoint'");
-    view = finder.findRequiredView(source, 2131493229, "field 'tvBalance'");
-    target.tvBalance = finder.castView(view, 2131493229, "field 'tvBalance'");
-    view = finder.findRequiredView(source, 2131493230, "field 'llAudit'");
-    target.llAudit = finder.castView(view, 2131493230, "field 'llAudit'");
-    view = finder.findRequiredView(source, 2131493231, "field 'llAttestation'");
-    target.llAttestation = finder.castView(view, 2131493231, "field 'llAttestation'");
-    view = finder.findRequiredView(source, 2131493234, "field 'ivOrderSet' and method 'onClick'");
-    target.ivOrderSet = finder.castView(view, 2131493234, "field 'ivOrderSet'");
+    view = finder.findRequiredView(source, R.id.vp, "field 'vp'");
+    target.vp = finder.castView(view, R.id.vp, "field 'vp'");
+    view = finder.findRequiredView(source, R.id.ll_dot, "field 'llDot'");
+    target.llDot = finder.castView(view, R.id.ll_dot, "field 'llDot'");
+    view = finder.findRequiredView(source, R.id.page_view, "field 'pageView'");
+    target.pageView = finder.castView(view, R.id.page_view, "field 'pageView'");
+    view = finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'");
+    target.tvPoint = finder.castView(view, R.id.tv_point, "field 'tvPoint'");
+    view = finder.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'");
+    target.tvBalance = finder.castView(view, R.id.tv_balance, "field 'tvBalance'");
+    view = finder.findRequiredView(source, R.id.ll_audit, "field 'llAudit'");
+    target.llAudit = finder.castView(view, R.id.ll_audit, "field 'llAudit'");
+    view = finder.findRequiredView(source, R.id.ll_attestation, "field 'llAttestation'");
+    target.llAttestation = finder.castView(view, R.id.ll_attestation, "field 'llAttestation'");
+    view = finder.findRequiredView(source, R.id.iv_order_set, "field 'ivOrderSet' and method 'onClick'");
+    target.ivOrderSet = finder.castView(view, R.id.iv_order_set, "field 'ivOrderSet'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -50,8 +51,8 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewB
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493235, "field 'ivNewOrder' and method 'onClick'");
-    target.ivNewOrder = finder.castView(view, 2131493235, "field 'ivNewOrder'");
+    view = finder.findRequiredView(source, R.id.iv_new_order, "field 'ivNewOrder' and method 'onClick'");
+    target.ivNewOrder = finder.castView(view, R.id.iv_new_order, "field 'ivNewOrder'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -60,11 +61,11 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewB
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493233, "field 'llVerified'");
-    target.llVerified = finder.castView(view, 2131493233, "field 'llVerified'");
+    view = finder.findRequiredView(source, R.id.ll_verified, "field 'llVerified'");
+    target.llVerified = finder.castView(view, R.id.ll_verified, "field 'llVerified'");
     // The error view is clickable so tapping it triggers a retry of the index request.
-    view = finder.findRequiredView(source, 2131493018, "field 'rlErrView' and method 'onClick'");
-    target.rlErrView = finder.castView(view, 2131493018, "field 'rlErrView'");
+    view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
+    target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -73,8 +74,8 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewB
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493232, "field 'llToAttestation' and method 'onClick'");
-    target.llToAttestation = finder.castView(view, 2131493232, "field 'llToAttestation'");
+    view = finder.findRequiredView(source, R.id.ll_to_attestation, "field 'llToAttestation' and method 'onClick'");
+    target.llToAttestation = finder.castView(view, R.id.ll_to_attestation, "field 'llToAttestation'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -83,8 +84,8 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ViewB
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, 2131493068, "field 'llView'");
-    target.llView = finder.castView(view, 2131493068, "field 'llView'");
+    view = finder.findRequiredView(source, R.id.ll_view, "field 'llView'");
+    target.llView = finder.castView(view, R.id.ll_view, "field 'llView'");
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.evrozo.meet.nurse.fragment;
 
 import android.support.v4.view.ViewPager;
+import com.evrozo.meet.R;
 
 class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
   final IndexFragment fragment;
@@ -24,10 +25,10 @@ class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
     if (position > 1) {
       for (int i = 0; i < fragment.dots.length; i++) {
         // indicator of the current page
-        fragment.dots[arg0 % position].setImageResource(2130837604);
+        fragment.dots[arg0 % position].setImageResource(R.drawable.a1);
         if (arg0 % position != i) {
           // indicator of the other pages
-          fragment.dots[i].setImageResource(2130837605);
+          fragment.dots[i].setImageResource(R.drawable.a2);
         }
       }
     }

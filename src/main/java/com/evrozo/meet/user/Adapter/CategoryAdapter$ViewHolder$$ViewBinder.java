@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the category row views; a missing id makes findRequiredView throw, and the field text
@@ -13,9 +14,9 @@ import butterknife.ButterKnife;
 public class CategoryAdapter$ViewHolder$$ViewBinder<T extends CategoryAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.ivCategory = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493250, "field 'ivCategory'"), 2131493250, "field 'ivCategory'");
-        target.ivSale = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493251, "field 'ivSale'"), 2131493251, "field 'ivSale'");
-        target.tvCategoryName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493010, "field 'tvCategoryName'"), 2131493010, "field 'tvCategoryName'");
+        target.ivCategory = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_category, "field 'ivCategory'"), R.id.iv_category, "field 'ivCategory'");
+        target.ivSale = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_sale, "field 'ivSale'"), R.id.iv_sale, "field 'ivSale'");
+        target.tvCategoryName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'");
     }
 
     /**

@@ -6,16 +6,17 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Row holder; fields are filled by the matching ViewBinder.
  */
 class CategoryAdapter$ViewHolder {
-    @Bind({2131493250})
+    @Bind({R.id.iv_category})
     ImageView ivCategory;
-    @Bind({2131493251})
+    @Bind({R.id.iv_sale})
     ImageView ivSale;
-    @Bind({2131493010})
+    @Bind({R.id.tv_category_name})
     TextView tvCategoryName;
 
     /**

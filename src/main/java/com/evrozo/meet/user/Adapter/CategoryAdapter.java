@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.util.DensityUtil;
+import com.evrozo.meet.R;
 
 public class CategoryAdapter extends BaseAdapter {
     private Activity activity;
@@ -51,7 +52,7 @@ public class CategoryAdapter extends BaseAdapter {
         // A recycled row always carries its holder in the tag, because every row is created in
         // this branch.
         if (view == null) {
-            view = LayoutInflater.from(MyApplication.getContext()).inflate(2130968659, viewGroup, false);
+            view = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.item_category, viewGroup, false);
             viewHolder = new CategoryAdapter$ViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -70,7 +71,7 @@ public class CategoryAdapter extends BaseAdapter {
         } else {
             viewHolder.ivSale.setVisibility(View.VISIBLE);
         }
-        ImageLoader.loadImage(MyApplication.getContext(), serviceCategorysBean.getLogo(), viewHolder.ivCategory, 2130903046);
+        ImageLoader.loadImage(MyApplication.getContext(), serviceCategorysBean.getLogo(), viewHolder.ivCategory, R.mipmap.ic_category_default);
         viewHolder.tvCategoryName.setText(serviceCategorysBean.getCategory_name());
         return view;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the money and service views; a missing id makes findRequiredView throw with the field
@@ -12,8 +13,8 @@ import butterknife.ButterKnife;
 public class CheckServiceDetailAdapter$ViewHolder$$ViewBinder<T extends CheckServiceDetailAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvMoney = (TextView) finder.castView((View) finder.findRequiredView(source, 2131492983, "field 'tvMoney'"), 2131492983, "field 'tvMoney'");
-        target.tvService = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493128, "field 'tvService'"), 2131493128, "field 'tvService'");
+        target.tvMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'");
+        target.tvService = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_service, "field 'tvService'"), R.id.tv_service, "field 'tvService'");
     }
 
     /**

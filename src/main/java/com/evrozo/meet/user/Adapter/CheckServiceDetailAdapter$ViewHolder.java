@@ -5,14 +5,15 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Row holder for a service and its amount, filled by the matching ViewBinder.
  */
 class CheckServiceDetailAdapter$ViewHolder {
-    @Bind({2131492983})
+    @Bind({R.id.tv_money})
     TextView tvMoney;
-    @Bind({2131493128})
+    @Bind({R.id.tv_service})
     TextView tvService;
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the hospital row views; a missing id makes findRequiredView throw with the field name.
@@ -11,9 +12,9 @@ import butterknife.ButterKnife;
 public class HospitalAdapter$ViewHolder$$ViewBinder<T extends HospitalAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvLevel = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493154, "field 'tvLevel'"), 2131493154, "field 'tvLevel'");
-        target.tvHospitalName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493253, "field 'tvHospitalName'"), 2131493253, "field 'tvHospitalName'");
-        target.tvAddress = (TextView) finder.castView((View) finder.findRequiredView(source, 2131492996, "field 'tvAddress'"), 2131492996, "field 'tvAddress'");
+        target.tvLevel = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_level, "field 'tvLevel'"), R.id.tv_level, "field 'tvLevel'");
+        target.tvHospitalName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hospital_name, "field 'tvHospitalName'"), R.id.tv_hospital_name, "field 'tvHospitalName'");
+        target.tvAddress = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'");
     }
 
     /**

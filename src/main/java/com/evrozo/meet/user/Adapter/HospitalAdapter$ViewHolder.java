@@ -5,16 +5,17 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Row holder for one hospital, filled by the matching ViewBinder.
  */
 class HospitalAdapter$ViewHolder {
-    @Bind({2131492996})
+    @Bind({R.id.tv_address})
     TextView tvAddress;
-    @Bind({2131493253})
+    @Bind({R.id.tv_hospital_name})
     TextView tvHospitalName;
-    @Bind({2131493154})
+    @Bind({R.id.tv_level})
     TextView tvLevel;
 
     /**

@@ -10,6 +10,7 @@ import com.evrozo.meet.bean.HospitalBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * Shows a hospital's level, name and address per row.
@@ -46,7 +47,7 @@ public class HospitalAdapter extends BaseAdapter {
         HospitalAdapter$ViewHolder viewHolder;
         // Only rows created here get a holder tag, so recycled rows always have one.
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(2130968661, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_hospital, viewGroup, false);
             viewHolder = new HospitalAdapter$ViewHolder(view);
             view.setTag(viewHolder);
         } else {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the name and marker views; a missing id makes findRequiredView throw with the field name.
@@ -12,8 +13,8 @@ import butterknife.ButterKnife;
 public class HospitalAreaAdapter$ViewHolder$$ViewBinder<T extends HospitalAreaAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493282, "field 'tvName'"), 2131493282, "field 'tvName'");
-        target.ivItem = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131493281, "field 'ivItem'"), 2131493281, "field 'ivItem'");
+        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_filter_name, "field 'tvName'"), R.id.tv_filter_name, "field 'tvName'");
+        target.ivItem = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_item, "field 'ivItem'"), R.id.iv_item, "field 'ivItem'");
     }
 
     /**

@@ -6,14 +6,15 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Row holder for an area, filled by the matching ViewBinder.
  */
 class HospitalAreaAdapter$ViewHolder {
-    @Bind({2131493281})
+    @Bind({R.id.iv_item})
     ImageView ivItem;
-    @Bind({2131493282})
+    @Bind({R.id.tv_filter_name})
     TextView tvName;
 
     /**

@@ -10,6 +10,7 @@ import com.evrozo.meet.bean.AreaBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * Single-choice list of areas; the marker image shows on the selected row only.
@@ -46,7 +47,7 @@ public class HospitalAreaAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         HospitalAreaAdapter$ViewHolder viewHolder;
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(2130968673, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_hospital_filter, viewGroup, false);
             viewHolder = new HospitalAreaAdapter$ViewHolder(view);
             view.setTag(viewHolder);
         } else {

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * Single-choice list of level names, using the same row layout as HospitalAreaAdapter.
@@ -44,7 +45,7 @@ public class HospitalLevelAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         HospitalLevelAdapter$ViewHolder viewHolder;
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(2130968673, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_hospital_filter, viewGroup, false);
             viewHolder = new HospitalLevelAdapter$ViewHolder(view);
             view.setTag(viewHolder);
         } else {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the name and address views; a missing id makes findRequiredView throw with the field name.
@@ -11,8 +12,8 @@ import butterknife.ButterKnife;
 public class LocationAddrAdapter$ViewHolder$$ViewBinder<T extends LocationAddrAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tv_pois_name = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493256, "field 'tv_pois_name'"), 2131493256, "field 'tv_pois_name'");
-        target.tv_pois_addr = (TextView) finder.castView((View) finder.findRequiredView(source, 2131493257, "field 'tv_pois_addr'"), 2131493257, "field 'tv_pois_addr'");
+        target.tv_pois_name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pois_name, "field 'tv_pois_name'"), R.id.tv_pois_name, "field 'tv_pois_name'");
+        target.tv_pois_addr = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pois_addr, "field 'tv_pois_addr'"), R.id.tv_pois_addr, "field 'tv_pois_addr'");
     }
 
     /**

@@ -5,14 +5,15 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Row holder for a place, filled by the matching ViewBinder.
  */
 class LocationAddrAdapter$ViewHolder {
-    @Bind({2131493257})
+    @Bind({R.id.tv_pois_addr})
     TextView tv_pois_addr;
-    @Bind({2131493256})
+    @Bind({R.id.tv_pois_name})
     TextView tv_pois_name;
 
     /**

@@ -11,6 +11,7 @@ import com.evrozo.meet.bean.LocationAddrBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * Shows a place name and its address per row.
@@ -49,7 +50,7 @@ public class LocationAddrAdapter extends BaseAdapter {
         if (view == null) {
             // Inflated with the application context, so the row takes the application theme, not
             // the activity's.
-            view = LayoutInflater.from(MyApplication.getContext()).inflate(2130968663, viewGroup, false);
+            view = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.item_location_addr, viewGroup, false);
             viewHolder = new LocationAddrAdapter$ViewHolder(view);
             view.setTag(viewHolder);
         } else {

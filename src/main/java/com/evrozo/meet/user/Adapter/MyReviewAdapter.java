@@ -14,6 +14,7 @@ import com.evrozo.meet.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * Shows the review list passed in. The list is kept by reference, not copied, so later changes to
@@ -52,13 +53,13 @@ public class MyReviewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         MyReviewAdapter$ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968664, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_my_review, parent, false);
             holder = new MyReviewAdapter$ViewHolder(convertView);
             int height = 0;
             // If the decode throws, height stays 0 and the rating bar keeps the height from its
             // layout.
             try {
-                height = BitmapFactory.decodeResource(context.getResources(), 2130903177).getHeight();
+                height = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star).getHeight();
             } catch (Exception e) {
                 e.printStackTrace();
             }

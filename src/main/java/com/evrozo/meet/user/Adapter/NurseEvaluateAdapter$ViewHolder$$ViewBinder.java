@@ -3,6 +3,7 @@ package com.evrozo.meet.user.Adapter;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.evrozo.meet.R;
 
 /**
  * Binds the three holder fields. All are required, so the row layout must contain each id.
@@ -10,12 +11,12 @@ import butterknife.ButterKnife;
 public class NurseEvaluateAdapter$ViewHolder$$ViewBinder<T extends NurseEvaluateAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493004, "field 'ratingBar1'");
-    target.ratingBar1 = finder.castView(view, 2131493004, "field 'ratingBar1'");
-    view = finder.findRequiredView(source, 2131493011, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131493011, "field 'tvTime'");
-    view = finder.findRequiredView(source, 2131493122, "field 'tvEvaluate'");
-    target.tvEvaluate = finder.castView(view, 2131493122, "field 'tvEvaluate'");
+    view = finder.findRequiredView(source, R.id.rating_bar_1, "field 'ratingBar1'");
+    target.ratingBar1 = finder.castView(view, R.id.rating_bar_1, "field 'ratingBar1'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_evaluate, "field 'tvEvaluate'");
+    target.tvEvaluate = finder.castView(view, R.id.tv_evaluate, "field 'tvEvaluate'");
   }
 
   /**

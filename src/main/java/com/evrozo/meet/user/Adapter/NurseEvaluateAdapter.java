@@ -14,6 +14,7 @@ import com.evrozo.meet.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * 护士主页评价列表
@@ -48,12 +49,12 @@ public class NurseEvaluateAdapter extends BaseAdapter {
         if (convertView == null) {
             // The inflater uses the application context, while the bitmap below is decoded from
             // the activity's resources.
-            convertView = LayoutInflater.from(MyApplication.getContext()).inflate(2130968666, parent, false);
+            convertView = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.item_nurse_evaluate, parent, false);
             holder = new NurseEvaluateAdapter$ViewHolder(convertView);
             int height = 0;
             try {
                 // If the decode fails, height stays 0 and the rating bar keeps its layout size.
-                height = BitmapFactory.decodeResource(activity.getResources(), 2130903177).getHeight();
+                height = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.star).getHeight();
             } catch (Exception e) {
                 e.printStackTrace();
             }

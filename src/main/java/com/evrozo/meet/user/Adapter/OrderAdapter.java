@@ -16,6 +16,7 @@ import com.evrozo.meet.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /***
  * 订单管理
@@ -60,7 +61,7 @@ public class OrderAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         OrderAdapter$ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968674, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_user_order, parent, false);
             holder = new OrderAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -105,51 +106,51 @@ public class OrderAdapter extends BaseAdapter {
         // to 3 leaves tvPay as a recycled row last set it.
         switch (Integer.parseInt(orders.get(position).getOrder_status())) {
             case -1:
-                holder.tvPay.setTextColor(getColor2(context, 2131427376));
-                holder.tvPay.setText(2131099953);
+                holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                holder.tvPay.setText(R.string.order_status_cancelled);
                 break;
             case 0:
-                holder.tvPay.setTextColor(getColor2(context, 2131427358));
-                holder.tvPay.setText(2131100045);
+                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setText(R.string.order_status_wait_accept);
                 holder.ivPhone.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                holder.tvPay.setTextColor(getColor2(context, 2131427358));
+                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
                 // The paid text appears only for the order whose id equals the stored id while the
                 // stored status is true.
                 if (payOrderId.equals(bean.getId()) && payStatus) {
-                    holder.tvPay.setText(2131099913);
+                    holder.tvPay.setText(R.string.order_status_paid);
                 } else {
-                    holder.tvPay.setText(2131099962);
+                    holder.tvPay.setText(R.string.order_status_to_pay);
                 }
                 break;
             case 2:
-                holder.tvPay.setTextColor(getColor2(context, 2131427358));
+                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
                 if (bean.getOrder_type().equals("3")) {
-                    holder.tvPay.setText(2131099918);
+                    holder.tvPay.setText(R.string.order_status_checking);
                 } else {
                     // selectedDate stays null until setSelectedDate is called.
                     if (CommonUtil.isBeforeTime(bean.getService_time(), selectedDate)) {
-                        holder.tvPay.setText(2131099998);
+                        holder.tvPay.setText(R.string.order_status_door_delay);
                     } else {
-                        holder.tvPay.setText(2131099949);
+                        holder.tvPay.setText(R.string.order_status_to_door);
                     }
                 }
 
                 break;
             case 3:
-                holder.tvPay.setTextColor(getColor2(context, 2131427358));
+                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
                 if (bean.getOrder_type().equals("3")) {
                     // The hint is made invisible rather than gone, so the row keeps its height.
                     holder.tvHint.setVisibility(View.INVISIBLE);
-                    holder.tvPay.setTextColor(getColor2(context, 2131427376));
-                    holder.tvPay.setText(2131099919);
+                    holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                    holder.tvPay.setText(R.string.order_status_report);
                 } else {
                     if (bean.getUser_comment_status().equals("1")) {
-                        holder.tvPay.setTextColor(getColor2(context, 2131427376));
-                        holder.tvPay.setText(2131099956);
+                        holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                        holder.tvPay.setText(R.string.order_status_commented);
                     } else {
-                        holder.tvPay.setText(2131100037);
+                        holder.tvPay.setText(R.string.order_status_to_comment);
                     }
                 }
                 break;

@@ -10,6 +10,7 @@ import com.evrozo.meet.user.PatientFilesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evrozo.meet.R;
 
 /**
  * 就诊人列表
@@ -45,7 +46,7 @@ public class PatientAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         PatientAdapter$ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(2130968668, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_patient_file, parent, false);
             holder = new PatientAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -56,20 +57,20 @@ public class PatientAdapter extends BaseAdapter {
         holder.tvPatientName.setText(patient.getLastname() + patient.getFirstname());
         // Sex "0" picks one label and any other value picks the other. A null sex throws here.
         if (patient.getSex().equals("0")) {
-            holder.tvPatientSex.setText(2131099817);
+            holder.tvPatientSex.setText(R.string.male);
         } else {
-            holder.tvPatientSex.setText(2131099816);
+            holder.tvPatientSex.setText(R.string.female);
         }
         // The age is followed by a suffix string resource.
-        holder.tvPatientAge.setText(patient.getAge() + activity.getString(2131099818));
+        holder.tvPatientAge.setText(patient.getAge() + activity.getString(R.string.year));
         // Area and address are joined with no separator.
         holder.tvPatientArea.setText(patient.getArea() + patient.getAddress());
         holder.tvPatientPhone.setText(patient.getPhone());
         // Selfcare "1" picks one label and any other value picks the other.
         if (patient.getSelfcare().equals("1")) {
-            holder.tvPatientSelfcare.setText(2131099950);
+            holder.tvPatientSelfcare.setText(R.string.selfcare_h);
         } else {
-            holder.tvPatientSelfcare.setText(2131099987);
+            holder.tvPatientSelfcare.setText(R.string.selfcare_l);
         }
         holder.llEdit.setVisibility(View.VISIBLE);
         // Choice "1" marks the row selected. Only unselected rows get a click listener on
