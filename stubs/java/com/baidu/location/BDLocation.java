@@ -1,5 +1,4 @@
-// Stand-in for the location SDK's com.baidu.location.BDLocation: one position fix; the app reads
-// d() (latitude) and e() (longitude).
+// Stand-in for the location SDK's com.baidu.location.BDLocation: one position fix.
 package com.baidu.location;
 
 public class BDLocation {
@@ -12,13 +11,11 @@ public class BDLocation {
         this.longitude = longitude;
     }
 
-    /** Latitude. */
-    public double d() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** Longitude. */
-    public double e() {
+    public double getLongitude() {
         return longitude;
     }
 }

@@ -14,7 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.location.h_2;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.evrozo.meet.ApiUrls;
 import com.evrozo.meet.MyApplication;
 import com.evrozo.meet.R;
@@ -46,7 +47,7 @@ public class NewOrderActivity extends BaseActivity {
 
     @Bind(R.id.rl_err_view)
     RelativeLayout rlErrView;
-    h_2 locationClient;
+    LocationClient locationClient;
 
     @Bind(R.id.tv_freshen_order)
     TextView tvFreshenOrder;
@@ -81,15 +82,15 @@ public class NewOrderActivity extends BaseActivity {
     }
 
     void initLocation() {
-        locationClient = new h_2(this);
-        locationClient.b(locationListener);
+        locationClient = new LocationClient(this);
+        locationClient.registerLocationListener(locationListener);
         // Location options, using "bd09ll" coordinates
-        com.baidu.location.k locationOption = new com.baidu.location.k();
-        locationOption.a(true);
-        locationOption.a("bd09ll");
-        locationOption.a(1000);
-        locationClient.a(locationOption);
-        locationClient.b();
+        LocationClientOption locationOption = new LocationClientOption();
+        locationOption.setOpenGps(true);
+        locationOption.setCoorType("bd09ll");
+        locationOption.setScanSpan(1000);
+        locationClient.setLocOption(locationOption);
+        locationClient.start();
     }
 
 
@@ -130,7 +131,7 @@ public class NewOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        locationClient.c();
+        locationClient.stop();
     }
 
     /**

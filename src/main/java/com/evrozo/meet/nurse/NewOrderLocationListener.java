@@ -26,7 +26,7 @@ public class NewOrderLocationListener implements BDLocationListener {
             // Cleared before the network check, so later updates never resend the request, even
             // after the error path runs.
             activity.firstLoad = false;
-            activity.orderStatus = location.e()+","+location.d();
+            activity.orderStatus = location.getLongitude()+","+location.getLatitude();
             if (HttpRequests.isNetworkAvailable()) {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("user_id", activity.loginBean.getUser().getId());

@@ -142,7 +142,7 @@ public class DialogActivity extends BaseActivity {
         super.onDestroy();
 
         if (locationClient != null) {
-            locationClient.c();
+            locationClient.stop();
         }
         // Dialogs still showing when the activity is destroyed would leak their window, so both
         // are dismissed.
@@ -159,14 +159,14 @@ public class DialogActivity extends BaseActivity {
         // Each call makes a new client, and only the latest one is kept in the field that
         // onDestroy acts on.
         locationClient = new LocationClient(this); // 定义定位对象
-        locationClient.b(locationListener);
+        locationClient.registerLocationListener(locationListener);
 
         LocationClientOption option = new LocationClientOption();
-        option.a(true);
-        option.a("bd09ll");
-        option.a(1000);
-        locationClient.a(option); // 设置定位参数
-        locationClient.b(); // 调用定位方法
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(1000);
+        locationClient.setLocOption(option); // 设置定位参数
+        locationClient.start(); // 调用定位方法
     }
 
     public void handleResponse(String response) {

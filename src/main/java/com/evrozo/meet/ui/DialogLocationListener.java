@@ -1,23 +1,23 @@
 package com.evrozo.meet.ui;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.d_2;
+import com.baidu.location.BDLocationListener;
 
-public class DialogLocationListener implements d_2 {
+public class DialogLocationListener implements BDLocationListener {
     final DialogActivity activity;
 
     public DialogLocationListener(DialogActivity activity) {
         this.activity = activity;
     }
 
-    public void a(BDLocation bdLocation) {
+    public void onReceiveLocation(BDLocation bdLocation) {
         // A null location reports failure even when no lookup is pending.
         if (bdLocation == null) {
             this.activity.onLocationFailed();
         } else if (this.activity.locating) {
             // Cleared first, so later callbacks for this lookup are ignored.
             this.activity.locating = false;
-            this.activity.currentLocation = bdLocation.e() + "," + bdLocation.d();
+            this.activity.currentLocation = bdLocation.getLongitude() + "," + bdLocation.getLatitude();
             this.activity.fillDialog();
         }
     }

@@ -18,7 +18,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.location.h_2;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.evrozo.meet.R;
 import com.evrozo.meet.bean.LocationAddrBean;
 import com.evrozo.meet.bean.SuggestAddrBean;
@@ -38,7 +39,7 @@ import java.util.List;
  * code 99.
  */
 public class LocationActivity extends BaseActivity{
-    h_2 locationClient;
+    LocationClient locationClient;
     public LocationBaiduListener locationListener = new LocationBaiduListener(this);
 
     @Bind(R.id.iv_back)
@@ -100,15 +101,15 @@ public class LocationActivity extends BaseActivity{
         lvSuggestion.setAdapter(suggestAdapter);
 
         showDialog();
-        locationClient = new h_2(this);
-        locationClient.b(locationListener);
-        com.baidu.location.k option = new com.baidu.location.k();
-        option.a(true);
-        option.a("bd09ll");// 设置坐标类型
+        locationClient = new LocationClient(this);
+        locationClient.registerLocationListener(locationListener);
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");// 设置坐标类型
         int span = 1000;
-        option.a(span);// 设置发起定位请求的间隔时间为1000ms
-        locationClient.a(option);
-        locationClient.b();
+        option.setScanSpan(span);// 设置发起定位请求的间隔时间为1000ms
+        locationClient.setLocOption(option);
+        locationClient.start();
 
         showDialog();
         initSearch();
@@ -233,7 +234,7 @@ public class LocationActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        locationClient.c();
+        locationClient.stop();
     }
 
     /**

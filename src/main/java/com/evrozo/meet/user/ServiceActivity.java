@@ -105,10 +105,10 @@ public class ServiceActivity extends BaseActivity {
     int medicineCount = 0;
 
 
-    com.bigkoo.pickerview.a_2 optionPicker;
+    com.bigkoo.pickerview.OptionsPickerView optionPicker;
     ArrayList<String> countOptions = new ArrayList<String>();
 
-    com.bigkoo.pickerview.a_2 datePicker;
+    com.bigkoo.pickerview.OptionsPickerView datePicker;
     ArrayList<String> dateOptions = new ArrayList<String>();
     ArrayList<ArrayList<String>> timeOptions = new ArrayList<ArrayList<String>>();
 
@@ -350,7 +350,7 @@ public class ServiceActivity extends BaseActivity {
                 break;
             case R.id.tv_add_thank_fee:
                 com.a.a.b.b(activity, "ganxiefei");
-                optionPicker.d();
+                optionPicker.show();
                 break;
             case R.id.btn_confirm_order:
                 // validateOrder shows its own alert and returns false at the first missing field.
@@ -484,17 +484,17 @@ public class ServiceActivity extends BaseActivity {
      */
     void initCountPicker() {
 
-        optionPicker = new com.bigkoo.pickerview.a_2<>(this);
+        optionPicker = new com.bigkoo.pickerview.OptionsPickerView<>(this);
 
         for (int i=1; i<11; i++) {
             countOptions.add(i * 10 + getString(R.string.person_time));
         }
 
-        optionPicker.a(countOptions);
-        optionPicker.a("");
-        optionPicker.a(false);
-        optionPicker.a(0);
-        optionPicker.a(new ServiceThankFeePickerListener(ServiceActivity.this));
+        optionPicker.setPicker(countOptions);
+        optionPicker.setTitle("");
+        optionPicker.setCyclic(false);
+        optionPicker.setSelectOptions(0);
+        optionPicker.setOnoptionsSelectListener(new ServiceThankFeePickerListener(ServiceActivity.this));
     }
 
 
@@ -515,7 +515,7 @@ public class ServiceActivity extends BaseActivity {
      * are cleared first.
      */
     void initDatePicker(String currentDate) {
-        datePicker = new com.bigkoo.pickerview.a_2<>(this);
+        datePicker = new com.bigkoo.pickerview.OptionsPickerView<>(this);
         dateOptions.clear();
         timeOptions.clear();
 
@@ -570,12 +570,12 @@ public class ServiceActivity extends BaseActivity {
         }
 
 
-        datePicker.a(dateOptions,timeOptions, true);
-        datePicker.a("");
-        datePicker.a(false);
-        datePicker.a(0, 0);
-        datePicker.a(new ServiceDatePickerListener(ServiceActivity.this));
-        datePicker.d();
+        datePicker.setPicker(dateOptions,timeOptions, true);
+        datePicker.setTitle("");
+        datePicker.setCyclic(false);
+        datePicker.setSelectOptions(0, 0);
+        datePicker.setOnoptionsSelectListener(new ServiceDatePickerListener(ServiceActivity.this));
+        datePicker.show();
     }
 
 
@@ -586,11 +586,11 @@ public class ServiceActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (optionPicker != null && optionPicker.e()) {
-                optionPicker.f();
+            if (optionPicker != null && optionPicker.isShowing()) {
+                optionPicker.dismiss();
                 return true;
-            } else if (datePicker != null && datePicker.e()) {
-                datePicker.f();
+            } else if (datePicker != null && datePicker.isShowing()) {
+                datePicker.dismiss();
                 return true;
             }
         }

@@ -2,18 +2,18 @@ package com.evrozo.meet.user;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 
-class ServiceDatePickerListener implements b_2 {
+class ServiceDatePickerListener implements OptionsPickerView.OnOptionsSelectListener {
   final ServiceActivity serviceActivity;
 
   ServiceDatePickerListener(ServiceActivity serviceActivity) {
     this.serviceActivity = serviceActivity;
   }
 
-  @Override public void a(int option1, int option2, int option3) {
+  @Override public void onOptionsSelect(int option1, int option2, int option3) {
     // option1 picks the date and its time list in timeOptions; option2 indexes that list. Joined
     // with one space.
     String text=(String) serviceActivity.dateOptions.get(option1)+" "+(String) ((ArrayList) serviceActivity.timeOptions.get(option1)).get(option2);

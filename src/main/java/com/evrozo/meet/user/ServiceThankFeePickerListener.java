@@ -2,16 +2,16 @@ package com.evrozo.meet.user;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class ServiceThankFeePickerListener implements b_2 {
+class ServiceThankFeePickerListener implements OptionsPickerView.OnOptionsSelectListener {
   final ServiceActivity serviceActivity;
 
   ServiceThankFeePickerListener(ServiceActivity serviceActivity) {
     this.serviceActivity = serviceActivity;
   }
 
-  @Override public void a(int option1, int option2, int option3) {
+  @Override public void onOptionsSelect(int option1, int option2, int option3) {
     // Only option1 is used, as an index into countOptions; it must be in range.
     String text = (String) serviceActivity.countOptions.get(option1);
     // Parsed before calculateTotal so the new total includes the picked value.
