@@ -13,7 +13,6 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 	final MyApplication application;
 
 	ActivityLifecycleListener(MyApplication application) {
-		super();
 		this.application = application;
 	}
 

@@ -63,19 +63,16 @@ public class MyApplication extends Application {
         	internalMeetDir.mkdirs();
         }
         // 创建存储目录
-        boolean isStorageMounted = false;
-        isStorageMounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
-        boolean isStorageExistsed = false;
-        isStorageExistsed = Environment.getExternalStorageDirectory().exists();
-        if (isStorageMounted && isStorageExistsed) {
+        boolean isStorageMounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        boolean isStorageExisting = Environment.getExternalStorageDirectory().exists();
+        if (isStorageMounted && isStorageExisting) {
         	File storageDir = Environment.getExternalStorageDirectory();
         	storageMeetDir = new File(storageDir, "meet");
         	if (!storageMeetDir.exists()) {
         		storageMeetDir.mkdirs();
         	}
         } else {
-        	File filesDir2 = getInstance().getFilesDir();
-        	storageMeetDir = new File(filesDir2, "meet");
+        	storageMeetDir = new File(getInstance().getFilesDir(), "meet");
             if (!storageMeetDir.exists()) {
             	storageMeetDir.mkdirs();
             }
