@@ -115,7 +115,7 @@ public class UserFragme extends BaseFragment{
      */
     @OnClick({R.id.iv_wallet, R.id.iv_head, R.id.tv_patient_files, R.id.tv_user_info, R.id.tv_points,
             R.id.tv_reviews, R.id.tv_referral, R.id.tv_feedback, R.id.tv_set_up})
-    void editViewsCliActivitycked(View view) {
+    void editViewsClicked(View view) {
         // One intent is shared; only the matching branch fills it, and the avatar branch leaves it
         // unused.
         Intent intent = new Intent();

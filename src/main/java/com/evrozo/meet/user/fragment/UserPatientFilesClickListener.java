@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder for patient files; editViewsCliActivitycked picks the action by view id.
+ * Debounced forwarder for patient files; editViewsClicked picks the action by view id.
  */
 class UserPatientFilesClickListener extends DebouncingOnClickListener {
   final UserFragme$$ViewBinder binder;
@@ -18,6 +18,6 @@ class UserPatientFilesClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    fragment.editViewsCliActivitycked(view);
+    fragment.editViewsClicked(view);
   }
 }
