@@ -267,8 +267,8 @@ public class UserFragme extends BaseFragment{
         } else if (requestCode == REQUEST_CODE_CROP) {
             if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
                 Bundle extras = data.getExtras();
-                Bitmap corpPhoto = extras.getParcelable("data");
-                String imgPath = saveTempAvatar(corpPhoto);
+                Bitmap cropPhoto = extras.getParcelable("data");
+                String imgPath = saveTempAvatar(cropPhoto);
 
                 // Uploads only when online; otherwise an error toast is shown and the cropped file
                 // stays on disk.
