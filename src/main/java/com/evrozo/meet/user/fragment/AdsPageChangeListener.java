@@ -11,11 +11,11 @@ import com.evrozo.meet.R;
 class AdsPageChangeListener implements OnPageChangeListener {
     final HomeFragment fragment;
 
-    final int position;
+    final int dotCount;
 
-    AdsPageChangeListener(HomeFragment fragment, int position) {
+    AdsPageChangeListener(HomeFragment fragment, int dotCount) {
         this.fragment = fragment;
-        this.position = position;
+        this.dotCount = dotCount;
     }
 
     @Override
@@ -27,10 +27,10 @@ class AdsPageChangeListener implements OnPageChangeListener {
         fragment.pageIndex = position;
         // With a count of 1 or less no dots change. For example, count 3 and page 7 highlight dot
         // 1. dots must hold at least count entries.
-        if (this.position > 1) {
+        if (dotCount > 1) {
             for (int i = 0; i < fragment.dots.length; i++) {
-                fragment.dots[position % this.position].setImageResource(R.drawable.logo_s);
-                if (position % this.position != i) {
+                fragment.dots[position % dotCount].setImageResource(R.drawable.logo_s);
+                if (position % dotCount != i) {
                     fragment.dots[i].setImageResource(R.drawable.ad_dot);
                 }
             }
