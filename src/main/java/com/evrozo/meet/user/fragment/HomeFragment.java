@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment {
     LinearLayout llDot;
     @Bind(R.id.gv_category)
     MyGridView gvCategory;
-    Activity activity3;//获取上下文
+    Activity hostActivity;//获取上下文
     /**
      * One Timer serves the fragment's whole life. onResume schedules a new task on it and onPause
      * cancels only that task; onDestroy cancels the Timer.
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity3 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment {
 
         adjustPageViewSize();
 
-        categoryAdapter = new CategoryAdapter(activity3, new ArrayList<UserIndexBean.ServiceCategorysBean>());
+        categoryAdapter = new CategoryAdapter(hostActivity, new ArrayList<UserIndexBean.ServiceCategorysBean>());
         gvCategory.setAdapter(categoryAdapter);
         gvCategory.setOnItemClickListener(new CategoryItemClickListener(this));
 
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment {
         }
         if (dotQty > 0) {//至少有一张图
             AppLogger.log("*/*/*****////");
-            AdsPagerAdapter adapter = new AdsPagerAdapter(activity3, adsBeanList);
+            AdsPagerAdapter adapter = new AdsPagerAdapter(hostActivity, adsBeanList);
             vp.setAdapter(adapter);
             vp.setCurrentItem(0);
         }
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment {
     private void setupDots(List<UserIndexBean.AdsBean> adsBeanList) {
         llDot.removeAllViews();
         for (int i = 0; i < adsBeanList.size(); i++) {
-            ImageView img = new ImageView(activity3);
+            ImageView img = new ImageView(hostActivity);
             // Overwritten just below by the select/unselect choice.
             img.setImageResource(R.drawable.shape_unselect);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
