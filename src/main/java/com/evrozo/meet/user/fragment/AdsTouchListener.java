@@ -13,10 +13,9 @@ class AdsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0, 1, 2 and 3 are MotionEvent ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL (a
-        // parent took the gesture), which restarts auto-scroll as an up does.
+        // ACTION_CANCEL (a parent took the gesture) restarts auto-scroll as an up does.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Down and move stop auto-scroll by cancelling the current task.
                 this.fragment.autoScroll = false;
                 if (this.fragment.timerTask != null) {
@@ -24,15 +23,15 @@ class AdsTouchListener implements View.OnTouchListener {
                     break;
                 }
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.autoScroll = true;
                 // A cancelled TimerTask cannot be scheduled again, so a fresh task is made. It
                 // first runs after 5000 ms, then every 5000 ms.
                 this.fragment.timerTask = new HomeBannerAutoScrollTask(this);
                 this.fragment.timer.scheduleAtFixedRate(fragment.timerTask, 5000L, 5000L);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.fragment.autoScroll = false;
                 if (this.fragment.timerTask != null) {
                     this.fragment.timerTask.cancel();
