@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment {
      * Empty or malformed JSON shows the error view. A message other than statusSuccess is passed
      * to the activity and leaves the views as they were.
      */
-    public void handleIndexResponse(String string) {//处理首页数据
-        AppLogger.log("首页数据=" + string);
+    public void handleIndexResponse(String response) {//处理首页数据
+        AppLogger.log("首页数据=" + response);
 
-        if (!TextUtils.isEmpty(string) && AppUtils.isJsonValid(string)) {
-            UserIndexBean bean = gson.fromJson(string, UserIndexBean.class);
+        if (!TextUtils.isEmpty(response) && AppUtils.isJsonValid(response)) {
+            UserIndexBean bean = gson.fromJson(response, UserIndexBean.class);
             if (bean.getMessage().equals(MyApplication.statusSuccess)) {
                 AppLogger.log("*****");
 
