@@ -264,8 +264,7 @@ public class HomeFragment extends BaseFragment {
         }
         if (dotQty > 0) {//至少有一张图
             AppLogger.log("*/*/*****////");
-            AdsPagerAdapter adapter = new AdsPagerAdapter(hostActivity, adsBeanList);
-            vp.setAdapter(adapter);
+            vp.setAdapter(new AdsPagerAdapter(hostActivity, adsBeanList));
             vp.setCurrentItem(0);
         }
         vp.clearOnPageChangeListeners();

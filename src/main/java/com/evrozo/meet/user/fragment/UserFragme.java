@@ -1,7 +1,6 @@
 package com.evrozo.meet.user.fragment;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -96,8 +95,7 @@ public class UserFragme extends BaseFragment{
         iv_wallet.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.title_user);
         // An absent "mobile" key shows an empty login name.
-        String mobile = preferences.getString("mobile", "");
-        tvLoginName.setText(mobile);
+        tvLoginName.setText(preferences.getString("mobile", ""));
         // Needs baseActivity.loginBean with a user already set; the default avatar is shown as the
         // placeholder.
         ImageLoader.loadImage(activity, baseActivity.loginBean.getUser().getAvatar(), ivHead, R.mipmap.bg_default_avatar);
@@ -294,8 +292,7 @@ public class UserFragme extends BaseFragment{
     //转换Uri为临时文件
     Uri convertUriToAvatar(Uri uri) {
         try {
-            ContentResolver cr = activity.getContentResolver();
-            InputStream ips = cr.openInputStream(uri);
+            InputStream ips = activity.getContentResolver().openInputStream(uri);
             Bitmap bm = BitmapFactory.decodeStream(ips);
             ips.close();
             return bm == null ? null : saveAvatarBitmap(bm);
