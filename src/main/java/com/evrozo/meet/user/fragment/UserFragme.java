@@ -339,7 +339,7 @@ public class UserFragme extends BaseFragment{
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos);
             fos.flush();
             fos.close();
-            return file.getAbsolutePath().toString();
+            return file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
