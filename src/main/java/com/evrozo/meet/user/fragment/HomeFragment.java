@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment {
     LinearLayout llDot;
     @Bind(R.id.gv_category)
     MyGridView gvCategory;
-    Activity activity3;//获取上下文
+    Activity hostActivity;//获取上下文
     /**
      * One Timer serves the fragment's whole life. onResume schedules a new task on it and onPause
      * cancels only that task; onDestroy cancels the Timer.
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity3 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment {
 
         adjustPageViewSize();
 
-        categoryAdapter = new CategoryAdapter(activity3, new ArrayList<UserIndexBean.ServiceCategorysBean>());
+        categoryAdapter = new CategoryAdapter(hostActivity, new ArrayList<UserIndexBean.ServiceCategorysBean>());
         gvCategory.setAdapter(categoryAdapter);
         gvCategory.setOnItemClickListener(new CategoryItemClickListener(this));
 
@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment {
      * Empty or malformed JSON shows the error view. A message other than statusSuccess is passed
      * to the activity and leaves the views as they were.
      */
-    public void handleIndexResponse(String string) {//处理首页数据
-        AppLogger.log("首页数据=" + string);
+    public void handleIndexResponse(String response) {//处理首页数据
+        AppLogger.log("首页数据=" + response);
 
-        if (!TextUtils.isEmpty(string) && AppUtils.isJsonValid(string)) {
-            UserIndexBean bean = gson.fromJson(string, UserIndexBean.class);
+        if (!TextUtils.isEmpty(response) && AppUtils.isJsonValid(response)) {
+            UserIndexBean bean = gson.fromJson(response, UserIndexBean.class);
             if (bean.getMessage().equals(MyApplication.statusSuccess)) {
                 AppLogger.log("*****");
 
@@ -264,8 +264,7 @@ public class HomeFragment extends BaseFragment {
         }
         if (dotQty > 0) {//至少有一张图
             AppLogger.log("*/*/*****////");
-            AdsPagerAdapter adapter = new AdsPagerAdapter(activity3, adsBeanList);
-            vp.setAdapter(adapter);
+            vp.setAdapter(new AdsPagerAdapter(hostActivity, adsBeanList));
             vp.setCurrentItem(0);
         }
         vp.clearOnPageChangeListeners();
@@ -276,7 +275,7 @@ public class HomeFragment extends BaseFragment {
     private void setupDots(List<UserIndexBean.AdsBean> adsBeanList) {
         llDot.removeAllViews();
         for (int i = 0; i < adsBeanList.size(); i++) {
-            ImageView img = new ImageView(activity3);
+            ImageView img = new ImageView(hostActivity);
             // Overwritten just below by the select/unselect choice.
             img.setImageResource(R.drawable.shape_unselect);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,6 @@
 package com.evrozo.meet.user.fragment;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -96,8 +95,7 @@ public class UserFragme extends BaseFragment{
         iv_wallet.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.title_user);
         // An absent "mobile" key shows an empty login name.
-        String mobile = preferences.getString("mobile", "");
-        tvLoginName.setText(mobile);
+        tvLoginName.setText(preferences.getString("mobile", ""));
         // Needs baseActivity.loginBean with a user already set; the default avatar is shown as the
         // placeholder.
         ImageLoader.loadImage(activity, baseActivity.loginBean.getUser().getAvatar(), ivHead, R.mipmap.bg_default_avatar);
@@ -115,7 +113,7 @@ public class UserFragme extends BaseFragment{
      */
     @OnClick({R.id.iv_wallet, R.id.iv_head, R.id.tv_patient_files, R.id.tv_user_info, R.id.tv_points,
             R.id.tv_reviews, R.id.tv_referral, R.id.tv_feedback, R.id.tv_set_up})
-    void editViewsCliActivitycked(View view) {
+    void editViewsClicked(View view) {
         // One intent is shared; only the matching branch fills it, and the avatar branch leaves it
         // unused.
         Intent intent = new Intent();
@@ -267,8 +265,8 @@ public class UserFragme extends BaseFragment{
         } else if (requestCode == REQUEST_CODE_CROP) {
             if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
                 Bundle extras = data.getExtras();
-                Bitmap corpPhoto = extras.getParcelable("data");
-                String imgPath = saveTempAvatar(corpPhoto);
+                Bitmap cropPhoto = extras.getParcelable("data");
+                String imgPath = saveTempAvatar(cropPhoto);
 
                 // Uploads only when online; otherwise an error toast is shown and the cropped file
                 // stays on disk.
@@ -294,8 +292,7 @@ public class UserFragme extends BaseFragment{
     //转换Uri为临时文件
     Uri convertUriToAvatar(Uri uri) {
         try {
-            ContentResolver cr = activity.getContentResolver();
-            InputStream ips = cr.openInputStream(uri);
+            InputStream ips = activity.getContentResolver().openInputStream(uri);
             Bitmap bm = BitmapFactory.decodeStream(ips);
             ips.close();
             return bm == null ? null : saveAvatarBitmap(bm);
@@ -342,7 +339,7 @@ public class UserFragme extends BaseFragment{
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos);
             fos.flush();
             fos.close();
-            return file.getAbsolutePath().toString();
+            return file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
