@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each debounced click to NurseFragme.editViewsCliActivitycked, passing the clicked view
+ * Forwards each debounced click to NurseFragme.editViewsClicked, passing the clicked view
  * unchanged.
  */
 class NurseClickListener7 extends DebouncingOnClickListener {
@@ -19,6 +19,6 @@ class NurseClickListener7 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View p0) {
-    target.editViewsCliActivitycked(p0);
+    target.editViewsClicked(p0);
   }
 }

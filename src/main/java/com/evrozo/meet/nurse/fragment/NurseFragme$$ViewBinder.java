@@ -21,7 +21,7 @@ public class NurseFragme$$ViewBinder<T extends com.evrozo.meet.nurse.fragment.Nu
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.id.iv_wallet, "field 'iv_wallet' and method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.iv_wallet, "field 'iv_wallet' and method 'editViewsClicked'");
     target.iv_wallet = finder.castView(view, R.id.iv_wallet, "field 'iv_wallet'");
     // DebouncingOnClickListener ignores further clicks on any bound view until the current one has
     // been handled, so a fast double tap opens only one screen.
@@ -31,10 +31,10 @@ public class NurseFragme$$ViewBinder<T extends com.evrozo.meet.nurse.fragment.Nu
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.cimg_head, "field 'ivHead' and method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.cimg_head, "field 'ivHead' and method 'editViewsClicked'");
     target.ivHead = finder.castView(view, R.id.cimg_head, "field 'ivHead'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -42,71 +42,71 @@ public class NurseFragme$$ViewBinder<T extends com.evrozo.meet.nurse.fragment.Nu
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
     view = finder.findRequiredView(source, R.id.tv_login_name, "field 'tvLoginName'");
     target.tvLoginName = finder.castView(view, R.id.tv_login_name, "field 'tvLoginName'");
     // The rl_* rows get only a click listener. No field holds them, so unbind has nothing to clear
     // for them.
-    view = finder.findRequiredView(source, R.id.rl_authentication, "method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.rl_authentication, "method 'editViewsClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.rl_invitation_share, "method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.rl_invitation_share, "method 'editViewsClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.rl_service_record, "method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.rl_service_record, "method 'editViewsClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.rl_recommend_code, "method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.rl_recommend_code, "method 'editViewsClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.rl_feedback, "method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.rl_feedback, "method 'editViewsClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.rl_setup, "method 'editViewsCliActivitycked'");
+    view = finder.findRequiredView(source, R.id.rl_setup, "method 'editViewsClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
           android.view.View v
         ) {
-          target.editViewsCliActivitycked(v);
+          target.editViewsClicked(v);
         }
       });
   }

@@ -120,7 +120,7 @@ public class NurseFragme extends BaseFragment {
      * means that click does nothing.
      */
     @OnClick({R.id.iv_wallet, R.id.cimg_head, R.id.rl_authentication, R.id.rl_invitation_share, R.id.rl_service_record, R.id.rl_recommend_code, R.id.rl_feedback, R.id.rl_setup})
-    void editViewsCliActivitycked(View view) {
+    void editViewsClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_wallet:  //进入我的钱包
