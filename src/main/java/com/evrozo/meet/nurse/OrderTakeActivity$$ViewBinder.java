@@ -9,7 +9,7 @@ import com.evrozo.meet.R;
 // Generated code from Butter Knife. Do not modify!
 public class OrderTakeActivity$$ViewBinder<T extends OrderTakeActivity> implements ButterKnife.ViewBinder<T> {
     /**
-     * Binds 15 fields plus click handlers for back, the error view, the phone row and the cancel
+     * Binds 15 fields plus click handlers for back, the error view, the phone row and the take-order
      * button. All clicks route to the single onClick(View), which switches on the id. Debouncing
      * makes quick repeated taps count once.
      */
@@ -66,7 +66,7 @@ public class OrderTakeActivity$$ViewBinder<T extends OrderTakeActivity> implemen
         target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
         view = finder.findRequiredView(source, R.id.tv_tip, "field 'tvTip'");
         target.tvTip = finder.castView(view, R.id.tv_tip, "field 'tvTip'");
-        // The phone row and the cancel button have no field, only a click binding.
+        // The phone row and the take-order button have no field, only a click binding.
         view = finder.findRequiredView(source, R.id.ll_phone, "method 'onClick'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(

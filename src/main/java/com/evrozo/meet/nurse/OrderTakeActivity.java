@@ -84,7 +84,7 @@ public class OrderTakeActivity extends BaseActivity{
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.title_order_take);
-        // Both ids go into the detail request. Cancelling uses only orderId.
+        // Both ids go into the detail request. Taking the order uses only orderId.
         orderId = getIntent().getStringExtra("order_id");
         orderNo = getIntent().getStringExtra("order_no");
         requestDetail();
@@ -110,15 +110,15 @@ public class OrderTakeActivity extends BaseActivity{
                 }
               break;
             case R.id.btn_cancel_order:
-                cancelOrder();
+                takeOrder();
                 break;
         }
     }
 
     /**
-     * 取消订单
+     * 抢单
      */
-    void cancelOrder(){
+    void takeOrder(){
         // Posts user_id and order_id to the take-order URL behind the loading dialog.
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
@@ -242,10 +242,10 @@ public class OrderTakeActivity extends BaseActivity{
         }
     }
     /**
-     * 取消结果
+     * 抢单结果
      * @param json
      */
-    public void handleCancelResult(String json){
+    public void handleTakeResult(String json){
         // A success message opens the success dialog and anything else the failure dialog. Empty
         // or invalid JSON closes the loading dialog and shows only the error toast.
         if (!TextUtils.isEmpty(json)&&AppUtils.isJsonValid(json)) {
@@ -308,7 +308,7 @@ public class OrderTakeActivity extends BaseActivity{
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // After a failed cancel, confirming opens NewOrderActivity for the same order id.
+                // After a failed take, confirming opens NewOrderActivity for the same order id.
                 Intent intent = new Intent(OrderTakeActivity.this,NewOrderActivity.class);
                 intent.putExtra("order_id",orderId);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

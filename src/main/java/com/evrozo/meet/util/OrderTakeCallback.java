@@ -18,7 +18,7 @@ final class OrderTakeCallback extends CallbackAdapter {
     public void handleSuccess(String result) {
         super.onSuccess(result);
         AppLogger.log("抢单=" + CommonUtil.unpackPayload(result));
-        activity.handleCancelResult(CommonUtil.unpackPayload(result));
+        activity.handleTakeResult(CommonUtil.unpackPayload(result));
     }
 
     @Override
