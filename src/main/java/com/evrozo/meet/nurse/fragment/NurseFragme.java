@@ -214,8 +214,8 @@ public class NurseFragme extends BaseFragment {
         // cancel item or the back key does.
         new ActionSheetBuilder(activity)
                 .builder().setCancelable(true).setCanceledOnTouchOutside(false).setShowCancel(true)
-                .addSheetItem(getResources().getString(R.string.actionsheet_camera), ButtonColor.Yellow, new NurseRefreshCallback(NurseFragme.this))
-                .addSheetItem(getResources().getString(R.string.actionsheet_gallery), ButtonColor.Yellow, new NurseCancelCallback(NurseFragme.this))
+                .addSheetItem(getResources().getString(R.string.actionsheet_camera), ButtonColor.Yellow, new NurseCameraCallback(NurseFragme.this))
+                .addSheetItem(getResources().getString(R.string.actionsheet_gallery), ButtonColor.Yellow, new NurseGalleryCallback(NurseFragme.this))
                 .addSheetItem(getResources().getString(R.string.cancel), ButtonColor.Gery, new NurseEmptyCallback(NurseFragme.this))
                 .show();
     }

@@ -5,10 +5,10 @@ import com.mylibrary.ResultCallback;
 /**
  * Calls the fragment's startGallery whatever result value is passed in.
  */
-class NurseCancelCallback implements ResultCallback {
+class NurseGalleryCallback implements ResultCallback {
   final NurseFragme fragment;
 
-  NurseCancelCallback(NurseFragme fragment) {
+  NurseGalleryCallback(NurseFragme fragment) {
     this.fragment = fragment;
   }
 

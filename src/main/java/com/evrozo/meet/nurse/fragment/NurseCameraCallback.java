@@ -5,10 +5,10 @@ import com.mylibrary.ResultCallback;
 /**
  * Calls the fragment's startCamera whatever result value is passed in.
  */
-class NurseRefreshCallback implements ResultCallback {
+class NurseCameraCallback implements ResultCallback {
   final NurseFragme fragment;
 
-  NurseRefreshCallback(NurseFragme fragment) {
+  NurseCameraCallback(NurseFragme fragment) {
     this.fragment = fragment;
   }
 
