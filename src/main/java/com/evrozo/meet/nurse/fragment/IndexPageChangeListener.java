@@ -5,28 +5,28 @@ import com.evrozo.meet.R;
 
 class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
   final IndexFragment fragment;
-  final int position;
+  final int pageCount;
 
-  IndexPageChangeListener(IndexFragment fragment, int position) {
+  IndexPageChangeListener(IndexFragment fragment, int pageCount) {
     this.fragment = fragment;
-    this.position = position;
+    this.pageCount = pageCount;
   }
 
   @Override
-  public void onPageScrollStateChanged(int arg0) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void onPageScrolled(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // currentPage follows the scrolled page, and IndexHandler later moves the pager to it.
-    fragment.currentPage = arg0;
-    // position is the page count here. The dots change only when it exceeds 1, and arg0 % position
+    fragment.currentPage = position;
+    // The dots change only when pageCount exceeds 1, and position % pageCount
     // maps a page to a dot, e.g. page 5 of 3 lights dot 2.
-    if (position > 1) {
+    if (pageCount > 1) {
       for (int i = 0; i < fragment.dots.length; i++) {
         // indicator of the current page
-        fragment.dots[arg0 % position].setImageResource(R.drawable.a1);
-        if (arg0 % position != i) {
+        fragment.dots[position % pageCount].setImageResource(R.drawable.a1);
+        if (position % pageCount != i) {
           // indicator of the other pages
           fragment.dots[i].setImageResource(R.drawable.a2);
         }
@@ -35,6 +35,6 @@ class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageSelected(int arg0) {
+  public void onPageSelected(int position) {
   }
 }
