@@ -105,7 +105,7 @@ public class IndexFragment extends BaseFragment{
      * cancels that task; onDestroy ends the Timer's thread.
      */
     Timer timer=new Timer();
-    TimerTask pollTask;
+    TimerTask scrollTask;
 
     private final Handler handler = new IndexHandler(IndexFragment.this);
 
@@ -250,8 +250,8 @@ public class IndexFragment extends BaseFragment{
         super.onResume();
         // A cancelled TimerTask cannot be scheduled again, so each resume needs a new one. The
         // first tick comes after 5 s, then every 5 s.
-        pollTask=new IndexScrollTask(IndexFragment.this);
-        timer.scheduleAtFixedRate(pollTask,5000,5000);
+        scrollTask=new IndexScrollTask(IndexFragment.this);
+        timer.scheduleAtFixedRate(scrollTask,5000,5000);
     }
 
     private void setupAds(List<NurseIndexBean.AdsBean> ads) { //设置广告
@@ -315,8 +315,8 @@ public class IndexFragment extends BaseFragment{
     public void onPause() {
         super.onPause();
         // Only the task is cancelled; the Timer is reused on the next resume.
-        if(pollTask!=null){
-            pollTask.cancel();
+        if(scrollTask!=null){
+            scrollTask.cancel();
         }
         if(HttpRequests.isNetworkAvailable()){
             Map<String, Object> params=new HashMap<>();

@@ -16,14 +16,14 @@ class IndexTouchListener implements View.OnTouchListener {
       // Down and move both pause autoplay by cancelling any pending scroll task.
       case MotionEvent.ACTION_DOWN:
         fragment.autoPlay = false;
-        if (fragment.pollTask != null) {
-          fragment.pollTask.cancel();
+        if (fragment.scrollTask != null) {
+          fragment.scrollTask.cancel();
         }
         break;
       case MotionEvent.ACTION_MOVE:
         fragment.autoPlay = false;
-        if (fragment.pollTask != null) {
-          fragment.pollTask.cancel();
+        if (fragment.scrollTask != null) {
+          fragment.scrollTask.cancel();
         }
         break;
       case MotionEvent.ACTION_UP:
@@ -31,8 +31,8 @@ class IndexTouchListener implements View.OnTouchListener {
         fragment.autoPlay = true;
         // A new task is built because a cancelled TimerTask cannot be scheduled again. It first
         // runs after 5000 ms, then every 5000 ms.
-        fragment.pollTask = new IndexTouchScrollTask(this);
-        fragment.timer.scheduleAtFixedRate(fragment.pollTask, 5000, 5000);
+        fragment.scrollTask = new IndexTouchScrollTask(this);
+        fragment.timer.scheduleAtFixedRate(fragment.scrollTask, 5000, 5000);
         break;
     }
     // Returning false leaves the touch unconsumed, so the pager still handles the swipe.
