@@ -185,9 +185,9 @@ public class NewOrderActivity extends BaseActivity {
      * are closed, so no second copy is stacked. finish() then removes this screen.
      */
     void goBackToMain() {
-        Intent introMainActivity = new Intent(this, NurseMainActivity.class);
-        introMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(introMainActivity);
+        Intent mainIntent = new Intent(this, NurseMainActivity.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(mainIntent);
         finish();
     }
 }

@@ -151,8 +151,8 @@ public class NurseInformationActivity extends BaseActivity {
     public void onClick(View v) {
         // Built on every click but started only by the sample-graph cases. Its "type" 1-4 matches
         // the slot numbers given to showPickDialog.
-        Intent introActivity = new Intent();
-        introActivity.setClass(this, SampleGraphActivity.class);
+        Intent sampleIntent = new Intent();
+        sampleIntent.setClass(this, SampleGraphActivity.class);
         switch (v.getId()) {
             case R.id.iv_back:
             case R.id.btn_verify_complete:
@@ -162,29 +162,29 @@ public class NurseInformationActivity extends BaseActivity {
                 showPickDialog(1);
                 break;
             case R.id.iv_idcard_front_sample_graph:
-                introActivity.putExtra("type", 1);
-                startActivity(introActivity);
+                sampleIntent.putExtra("type", 1);
+                startActivity(sampleIntent);
                 break;
             case R.id.iv_idcard_reverse:
                 showPickDialog(2);
                 break;
             case R.id.iv_idcard_reverse_sample_graph:
-                introActivity.putExtra("type", 2);
-                startActivity(introActivity);
+                sampleIntent.putExtra("type", 2);
+                startActivity(sampleIntent);
                 break;
             case R.id.iv_certificate_title:
                 showPickDialog(3);
                 break;
             case R.id.iv_certificate_title_sample_graph:
-                introActivity.putExtra("type", 3);
-                startActivity(introActivity);
+                sampleIntent.putExtra("type", 3);
+                startActivity(sampleIntent);
                 break;
             case R.id.iv_certificate_practise:
                 showPickDialog(4);
                 break;
             case R.id.iv_certificate_practise_sample_graph:
-                introActivity.putExtra("type", 4);
-                startActivity(introActivity);
+                sampleIntent.putExtra("type", 4);
+                startActivity(sampleIntent);
                 break;
             // The fields are read at tap time, so validation sees the current text. The edit texts
             // are also passed to the validator.
@@ -445,14 +445,14 @@ public class NurseInformationActivity extends BaseActivity {
      * sheet can be cancelled, but a tap outside it does not close it.
      */
     void showPickDialog(int type) {
-        ActionSheetDialog actionSheeet = new ActionSheetDialog(activity).builder()
+        ActionSheetDialog actionSheet = new ActionSheetDialog(activity).builder()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setAnimationEnabled(true)
                 .addSheetItem(getResources().getString(R.string.pick_gallery), SheetItemColor.Yellow, new NurseInfoDialogPosCallback(this, type))
                 .addSheetItem(getResources().getString(R.string.take_photo), SheetItemColor.Yellow, new NurseInfoDialogNegCallback(this, type))
                 .addSheetItem(getResources().getString(R.string.cancel), SheetItemColor.Gery, new NurseInfoDialogCallback(this));
-        actionSheeet.show();
+        actionSheet.show();
     }
 
     /**

@@ -56,9 +56,9 @@ public class NurseMainActivity extends BaseActivity{
         initTabs(tabTextList);
         // The "skip" extra selects the order tab (index 1). This runs only after initTabs has
         // added the tabs. The "isclick" extra then opens NewOrderActivity on top.
-        boolean b = getIntent().getBooleanExtra("skip", false);
+        boolean skip = getIntent().getBooleanExtra("skip", false);
         boolean isClick = getIntent().getBooleanExtra("isclick", false);
-        if (b) {
+        if (skip) {
             tabhost.setCurrentTab(1);
         }
         if(isClick){

@@ -232,13 +232,13 @@ public class OrderTakeActivity extends BaseActivity{
             tvServiceAddress.setText(patient.getArea() + patient.getAddress());
         }
         tvPrice.setText(CommonUtil.normalizeCode(order.getReward()));
-        String nc = CommonUtil.normalizeCode(order.getTip());
+        String tip = CommonUtil.normalizeCode(order.getTip());
         // The tip is hidden when it is null, empty or "0" after normalizeCode. INVISIBLE keeps its
         // layout space.
-        if(nc==null||TextUtils.isEmpty(nc)||nc.equals("0")) tvTip.setVisibility(View.INVISIBLE);
+        if(tip==null||TextUtils.isEmpty(tip)||tip.equals("0")) tvTip.setVisibility(View.INVISIBLE);
         else{
             tvTip.setVisibility(View.VISIBLE);
-            tvTip.setText(String.format(getResources().getString(R.string.patient_tip,nc)));
+            tvTip.setText(String.format(getResources().getString(R.string.patient_tip,tip)));
         }
     }
     /**
