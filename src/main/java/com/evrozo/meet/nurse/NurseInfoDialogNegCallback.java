@@ -5,19 +5,19 @@ import com.mylibrary.ItemClickCallback;
 class NurseInfoDialogNegCallback implements ItemClickCallback {
   final NurseInformationActivity activity;
 
-  final int position;
+  final int type;
 
-  NurseInfoDialogNegCallback(NurseInformationActivity activity, int position) {
+  NurseInfoDialogNegCallback(NurseInformationActivity activity, int type) {
     super();
     this.activity = activity;
-    this.position = position;
+    this.type = type;
   }
 
   /**
-   * Calls takePhoto with the position fixed at construction; the dialog's which is not read.
+   * Calls takePhoto with the slot type fixed at construction; the dialog's which is not read.
    */
   @Override
   public void onItemClick(int which) {
-    activity.takePhoto(position);
+    activity.takePhoto(type);
   }
 }

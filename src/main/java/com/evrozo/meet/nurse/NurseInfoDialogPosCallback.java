@@ -5,19 +5,19 @@ import com.mylibrary.ItemClickCallback;
 class NurseInfoDialogPosCallback implements ItemClickCallback {
   final NurseInformationActivity activity;
 
-  final int position;
+  final int type;
 
-  NurseInfoDialogPosCallback(NurseInformationActivity activity, int position) {
+  NurseInfoDialogPosCallback(NurseInformationActivity activity, int type) {
     super();
     this.activity = activity;
-    this.position = position;
+    this.type = type;
   }
 
   /**
-   * Calls pickFromGallery with the position fixed at construction; the dialog's which is ignored.
+   * Calls pickFromGallery with the slot type fixed at construction; the dialog's which is ignored.
    */
   @Override
   public void onItemClick(int which) {
-    activity.pickFromGallery(position);
+    activity.pickFromGallery(type);
   }
 }
