@@ -13,7 +13,7 @@ class NurseCameraCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int i) {
+  public void onResult(int index) {
     fragment.startCamera();
   }
 }

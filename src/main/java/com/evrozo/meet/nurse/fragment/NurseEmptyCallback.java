@@ -13,6 +13,6 @@ class NurseEmptyCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int v) {
+  public void onResult(int index) {
   }
 }
