@@ -18,7 +18,7 @@ class NurseClickListener3 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    target.editViewsClicked(p0);
+  public void doClick(View view) {
+    target.editViewsClicked(view);
   }
 }
