@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evrozo.meet.bean.OrderNewBean;
-
 class NewOrderItemClick implements AdapterView.OnItemClickListener {
   final NewOrderActivity activity;
 
@@ -20,8 +18,8 @@ class NewOrderItemClick implements AdapterView.OnItemClickListener {
     // position indexes activity.orders directly, so that list must match the adapter's rows in
     // order. One entry supplies both order_id and order_no.
     Intent intent = new Intent(activity, OrderTakeActivity.class);
-    intent.putExtra("order_id", ((OrderNewBean.OrdersBean) activity.orders.get(position)).getId());
-    intent.putExtra("order_no", ((OrderNewBean.OrdersBean) activity.orders.get(position)).getOrder_no());
+    intent.putExtra("order_id", activity.orders.get(position).getId());
+    intent.putExtra("order_no", activity.orders.get(position).getOrder_no());
     activity.startActivity(intent);
   }
 }

@@ -16,7 +16,7 @@ class OrderSetPickerListener implements OptionsPickerView.OnOptionsSelectListene
 
   @Override
   public void onOptionsSelect(int options1, int option2, int options3) {
-    String distance = (String) activity.prompts.get(options1);
+    String distance = activity.prompts.get(options1);
     activity.tvDistance.setText(distance);
   }
 }
