@@ -105,8 +105,7 @@ public class NewOrderActivity extends BaseActivity {
                 orders.removeAll(orders);
                 orders.addAll(ordersBean.getOrders());
                 if (orders != null && orders.size() > 0) {
-                    NewOrderAdapter newOrderAdapter = new NewOrderAdapter(this, orders, orderStatus);
-                    lvOrder.setAdapter(newOrderAdapter);
+                    lvOrder.setAdapter(new NewOrderAdapter(this, orders, orderStatus));
                     // Hides an error view left from an earlier failure before the list is shown
                     // again.
                     resetListState();

@@ -205,8 +205,7 @@ public class OrderSetActivity extends BaseActivity {
         String reg = "[\u4e00-\u9fa5]";
         Pattern pat = Pattern.compile(reg);
         Matcher mat = pat.matcher(text);
-        String repickerView = mat.replaceAll("");
-        return repickerView;
+        return mat.replaceAll("");
     }
 
     /**

@@ -104,8 +104,7 @@ public class OrderTakeActivity extends BaseActivity{
                 // the phone is non-empty.
                 if(!TextUtils.isEmpty(patient.getPhone())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + patient.getPhone());
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + patient.getPhone()));
                     startActivity(intent);
                 }
               break;
@@ -266,8 +265,7 @@ public class OrderTakeActivity extends BaseActivity{
      * 显示成功提示框
      */
     void showSuccessDialog(){
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final AlertDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // Content is set on the window after show(), because the dialog builds its default layout
         // when first shown and would replace anything set earlier.
         alertDialog.show();
@@ -295,8 +293,7 @@ public class OrderTakeActivity extends BaseActivity{
      * 显示失败提示框
      */
     void showFailDialog(){
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final AlertDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         Window window = alertDialog.getWindow();
         window.setContentView(R.layout.dialog_normcode);

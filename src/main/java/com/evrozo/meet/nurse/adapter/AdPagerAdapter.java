@@ -54,8 +54,7 @@ public class AdPagerAdapter extends PagerAdapter {
         int screenWidth = MyApplication.getScreenWidth();
         // The banner is full screen width at half that height, e.g. 1080 px wide gives 540 px
         // high.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth,screenWidth/2);
-        iv_ad.setLayoutParams(params);
+        iv_ad.setLayoutParams(new LinearLayout.LayoutParams(screenWidth,screenWidth/2));
         // Maps the virtual position onto a real ad, e.g. position 7 with 3 ads gives ad 1. adCount
         // must be non-zero here.
         AdsBean ad = ads.get(position % adCount);

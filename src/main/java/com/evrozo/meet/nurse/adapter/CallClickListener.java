@@ -25,8 +25,7 @@ class CallClickListener implements View.OnClickListener {
         // TextUtils.isEmpty also treats a null phone as empty, so there is no dial then.
         if (!TextUtils.isEmpty(bean.getPhone())) {
             Intent intent=new Intent(Intent.ACTION_DIAL);
-            Uri uri=Uri.parse("tel:"+bean.getPhone());
-            intent.setData(uri);
+            intent.setData(Uri.parse("tel:"+bean.getPhone()));
             adapter.context.startActivity(intent);
         }
     }

@@ -159,8 +159,7 @@ public class NurseOrderAdapter extends BaseAdapter{
      * Resources.getColor(int) directly.
      */
     public static final int getColorCompat(Context context,int id) {
-        final int version = Build.VERSION.SDK_INT;
-        if (version >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context,id);
         } else {
             return context.getResources().getColor(id);

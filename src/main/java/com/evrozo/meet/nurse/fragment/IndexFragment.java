@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -148,8 +147,7 @@ public class IndexFragment extends BaseFragment{
         }else{
             // Offline fallback. With nothing cached this is an empty string, which loadIndexData
             // turns into the error view.
-            String cache_json=CommonUtil.unpackPayload(preferences.getString("nurseIndexJson", ""));
-            loadIndexData(cache_json);
+            loadIndexData(CommonUtil.unpackPayload(preferences.getString("nurseIndexJson", "")));
         }
     }
 
@@ -264,8 +262,7 @@ public class IndexFragment extends BaseFragment{
         }
         // With no ads the adapter is left as it was.
         if(len>0){
-            PagerAdapter pagerAdapter = new AdPagerAdapter(activity2, ads);
-            vp.setAdapter(pagerAdapter);
+            vp.setAdapter(new AdPagerAdapter(activity2, ads));
             vp.setCurrentItem(0);
         }
         vp.clearOnPageChangeListeners();

@@ -101,8 +101,7 @@ public class NurseFragme extends BaseFragment {
         tvTitle.setText(R.string.me);
         // Shows the stored mobile number as the login name, or an empty string when none has been
         // stored.
-        String login_name = preferences.getString("mobile", "");
-        tvLoginName.setText(login_name);
+        tvLoginName.setText(preferences.getString("mobile", ""));
         // This needs baseActivity.loginBean and its user to be set before the view is created.
         ImageLoader.loadImage(activity, baseActivity.loginBean.getUser().getAvatar(), ivHead, R.drawable.head_img_bg);
         preferences.getString("nurseIndexJson", "");
@@ -274,8 +273,7 @@ public class NurseFragme extends BaseFragment {
                     Bitmap bitmap = bundle.getParcelable("data");
                     // The camera bitmap is written to avater.png first, then the crop is started
                     // from that file's uri.
-                    Uri avatar = saveAvatarBitmap(bitmap);
-                    cropImage(avatar);
+                    cropImage(saveAvatarBitmap(bitmap));
                 }
             }
         }
