@@ -389,7 +389,7 @@ public class NurseInformationActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
             fOut.flush();
             fOut.close();
-            filePath = picFile.getAbsolutePath().toString();
+            filePath = picFile.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -431,7 +431,7 @@ public class NurseInformationActivity extends BaseActivity {
             fOut.flush();
             fOut.close();
             AppLogger.log(Uri.fromFile(picFile).toString());
-            filePath = picFile.getAbsolutePath().toString();
+            filePath = picFile.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -368,7 +368,7 @@ public class NurseFragme extends BaseFragment {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, osStream);
             osStream.flush();
             osStream.close();
-            imgPath = avatar.getAbsolutePath().toString();
+            imgPath = avatar.getAbsolutePath();
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
