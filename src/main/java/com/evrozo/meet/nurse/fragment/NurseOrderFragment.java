@@ -212,16 +212,16 @@ public class NurseOrderFragment extends BaseFragment {
                 // The server timestamp is passed to the adapter as its current date.
                 orderAdapter.setCurrentDate(bean.getTimestamp());
 
-                for (OrderListBean.OrdersBean bean1 : allOrders) {
-                    String status = bean1.getOrder_status();
+                for (OrderListBean.OrdersBean order : allOrders) {
+                    String status = order.getOrder_status();
                     if (llPending.isSelected()) {
                         currentTab = 0;
                         if (status.equalsIgnoreCase("0") || status.equalsIgnoreCase("1") || status.equalsIgnoreCase("2"))
-                            displayedOrders.add(bean1);
+                            displayedOrders.add(order);
                     } else if (llCompleted.isSelected()) {
                         currentTab = 1;
                         if (status.equalsIgnoreCase("-1") || status.equalsIgnoreCase("3"))
-                            displayedOrders.add(bean1);
+                            displayedOrders.add(order);
                     }
                 }
                 refreshOrderList();  //刷新订单列表
