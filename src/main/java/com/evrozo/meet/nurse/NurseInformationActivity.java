@@ -408,7 +408,7 @@ public class NurseInformationActivity extends BaseActivity {
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
-            if (bitmap != null) filePath = saveBitmapAndNotify(bitmap, pictureName);
+            if (bitmap != null) filePath = saveBitmapAndLog(bitmap, pictureName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -420,7 +420,7 @@ public class NurseInformationActivity extends BaseActivity {
     /**
      * Performs the same write as saveBitmapToFile and also logs the file URI.
      */
-    String saveBitmapAndNotify(Bitmap bitmap, String pictureName) {
+    String saveBitmapAndLog(Bitmap bitmap, String pictureName) {
         String filePath = null;
         File picFile = new File(MyApplication.internalMeetDir, pictureName + ".png");
         try {
