@@ -106,8 +106,7 @@ public class NewOrderActivity extends BaseActivity {
                 orders.removeAll(orders);
                 orders.addAll(ordersBean.getOrders());
                 if (orders != null && orders.size() > 0) {
-                    NewOrderAdapter newOrderAdapter = new NewOrderAdapter(this, orders, orderStatus);
-                    lvOrder.setAdapter(newOrderAdapter);
+                    lvOrder.setAdapter(new NewOrderAdapter(this, orders, orderStatus));
                     // Hides an error view left from an earlier failure before the list is shown
                     // again.
                     resetListState();
@@ -186,9 +185,9 @@ public class NewOrderActivity extends BaseActivity {
      * are closed, so no second copy is stacked. finish() then removes this screen.
      */
     void goBackToMain() {
-        Intent introMainActivity = new Intent(this, NurseMainActivity.class);
-        introMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(introMainActivity);
+        Intent mainIntent = new Intent(this, NurseMainActivity.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(mainIntent);
         finish();
     }
 }

@@ -84,7 +84,7 @@ public class OrderTakeActivity extends BaseActivity{
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.title_order_take);
-        // Both ids go into the detail request. Cancelling uses only orderId.
+        // Both ids go into the detail request. Taking the order uses only orderId.
         orderId = getIntent().getStringExtra("order_id");
         orderNo = getIntent().getStringExtra("order_no");
         requestDetail();
@@ -104,21 +104,20 @@ public class OrderTakeActivity extends BaseActivity{
                 // the phone is non-empty.
                 if(!TextUtils.isEmpty(patient.getPhone())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + patient.getPhone());
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + patient.getPhone()));
                     startActivity(intent);
                 }
               break;
             case R.id.btn_cancel_order:
-                cancelOrder();
+                takeOrder();
                 break;
         }
     }
 
     /**
-     * 取消订单
+     * 抢单
      */
-    void cancelOrder(){
+    void takeOrder(){
         // Posts user_id and order_id to the take-order URL behind the loading dialog.
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
@@ -232,20 +231,20 @@ public class OrderTakeActivity extends BaseActivity{
             tvServiceAddress.setText(patient.getArea() + patient.getAddress());
         }
         tvPrice.setText(CommonUtil.normalizeCode(order.getReward()));
-        String nc = CommonUtil.normalizeCode(order.getTip());
+        String tip = CommonUtil.normalizeCode(order.getTip());
         // The tip is hidden when it is null, empty or "0" after normalizeCode. INVISIBLE keeps its
         // layout space.
-        if(nc==null||TextUtils.isEmpty(nc)||nc.equals("0")) tvTip.setVisibility(View.INVISIBLE);
+        if(tip==null||TextUtils.isEmpty(tip)||tip.equals("0")) tvTip.setVisibility(View.INVISIBLE);
         else{
             tvTip.setVisibility(View.VISIBLE);
-            tvTip.setText(String.format(getResources().getString(R.string.patient_tip,nc)));
+            tvTip.setText(String.format(getResources().getString(R.string.patient_tip,tip)));
         }
     }
     /**
-     * 取消结果
+     * 抢单结果
      * @param json
      */
-    public void handleCancelResult(String json){
+    public void handleTakeResult(String json){
         // A success message opens the success dialog and anything else the failure dialog. Empty
         // or invalid JSON closes the loading dialog and shows only the error toast.
         if (!TextUtils.isEmpty(json)&&AppUtils.isJsonValid(json)) {
@@ -266,8 +265,7 @@ public class OrderTakeActivity extends BaseActivity{
      * 显示成功提示框
      */
     void showSuccessDialog(){
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final AlertDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // Content is set on the window after show(), because the dialog builds its default layout
         // when first shown and would replace anything set earlier.
         alertDialog.show();
@@ -295,8 +293,7 @@ public class OrderTakeActivity extends BaseActivity{
      * 显示失败提示框
      */
     void showFailDialog(){
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final AlertDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         Window window = alertDialog.getWindow();
         window.setContentView(R.layout.dialog_normcode);
@@ -308,7 +305,7 @@ public class OrderTakeActivity extends BaseActivity{
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // After a failed cancel, confirming opens NewOrderActivity for the same order id.
+                // After a failed take, confirming opens NewOrderActivity for the same order id.
                 Intent intent = new Intent(OrderTakeActivity.this,NewOrderActivity.class);
                 intent.putExtra("order_id",orderId);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

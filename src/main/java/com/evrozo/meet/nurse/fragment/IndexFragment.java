@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -105,7 +104,7 @@ public class IndexFragment extends BaseFragment{
      * cancels that task; onDestroy ends the Timer's thread.
      */
     Timer timer=new Timer();
-    TimerTask pollTask;
+    TimerTask scrollTask;
 
     private final Handler handler = new IndexHandler(IndexFragment.this);
 
@@ -148,8 +147,7 @@ public class IndexFragment extends BaseFragment{
         }else{
             // Offline fallback. With nothing cached this is an empty string, which loadIndexData
             // turns into the error view.
-            String cache_json=CommonUtil.unpackPayload(preferences.getString("nurseIndexJson", ""));
-            loadIndexData(cache_json);
+            loadIndexData(CommonUtil.unpackPayload(preferences.getString("nurseIndexJson", "")));
         }
     }
 
@@ -250,8 +248,8 @@ public class IndexFragment extends BaseFragment{
         super.onResume();
         // A cancelled TimerTask cannot be scheduled again, so each resume needs a new one. The
         // first tick comes after 5 s, then every 5 s.
-        pollTask=new IndexScrollTask(IndexFragment.this);
-        timer.scheduleAtFixedRate(pollTask,5000,5000);
+        scrollTask=new IndexScrollTask(IndexFragment.this);
+        timer.scheduleAtFixedRate(scrollTask,5000,5000);
     }
 
     private void setupAds(List<NurseIndexBean.AdsBean> ads) { //设置广告
@@ -264,8 +262,7 @@ public class IndexFragment extends BaseFragment{
         }
         // With no ads the adapter is left as it was.
         if(len>0){
-            PagerAdapter pagerAdapter = new AdPagerAdapter(activity2, ads);
-            vp.setAdapter(pagerAdapter);
+            vp.setAdapter(new AdPagerAdapter(activity2, ads));
             vp.setCurrentItem(0);
         }
         vp.clearOnPageChangeListeners();
@@ -315,8 +312,8 @@ public class IndexFragment extends BaseFragment{
     public void onPause() {
         super.onPause();
         // Only the task is cancelled; the Timer is reused on the next resume.
-        if(pollTask!=null){
-            pollTask.cancel();
+        if(scrollTask!=null){
+            scrollTask.cancel();
         }
         if(HttpRequests.isNetworkAvailable()){
             Map<String, Object> params=new HashMap<>();

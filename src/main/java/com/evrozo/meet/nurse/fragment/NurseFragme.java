@@ -101,8 +101,7 @@ public class NurseFragme extends BaseFragment {
         tvTitle.setText(R.string.me);
         // Shows the stored mobile number as the login name, or an empty string when none has been
         // stored.
-        String login_name = preferences.getString("mobile", "");
-        tvLoginName.setText(login_name);
+        tvLoginName.setText(preferences.getString("mobile", ""));
         // This needs baseActivity.loginBean and its user to be set before the view is created.
         ImageLoader.loadImage(activity, baseActivity.loginBean.getUser().getAvatar(), ivHead, R.drawable.head_img_bg);
         preferences.getString("nurseIndexJson", "");
@@ -120,7 +119,7 @@ public class NurseFragme extends BaseFragment {
      * means that click does nothing.
      */
     @OnClick({R.id.iv_wallet, R.id.cimg_head, R.id.rl_authentication, R.id.rl_invitation_share, R.id.rl_service_record, R.id.rl_recommend_code, R.id.rl_feedback, R.id.rl_setup})
-    void editViewsCliActivitycked(View view) {
+    void editViewsClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_wallet:  //进入我的钱包
@@ -214,8 +213,8 @@ public class NurseFragme extends BaseFragment {
         // cancel item or the back key does.
         new ActionSheetBuilder(activity)
                 .builder().setCancelable(true).setCanceledOnTouchOutside(false).setShowCancel(true)
-                .addSheetItem(getResources().getString(R.string.actionsheet_camera), ButtonColor.Yellow, new NurseRefreshCallback(NurseFragme.this))
-                .addSheetItem(getResources().getString(R.string.actionsheet_gallery), ButtonColor.Yellow, new NurseCancelCallback(NurseFragme.this))
+                .addSheetItem(getResources().getString(R.string.actionsheet_camera), ButtonColor.Yellow, new NurseCameraCallback(NurseFragme.this))
+                .addSheetItem(getResources().getString(R.string.actionsheet_gallery), ButtonColor.Yellow, new NurseGalleryCallback(NurseFragme.this))
                 .addSheetItem(getResources().getString(R.string.cancel), ButtonColor.Gery, new NurseEmptyCallback(NurseFragme.this))
                 .show();
     }
@@ -274,8 +273,7 @@ public class NurseFragme extends BaseFragment {
                     Bitmap bitmap = bundle.getParcelable("data");
                     // The camera bitmap is written to avater.png first, then the crop is started
                     // from that file's uri.
-                    Uri avatar = saveAvatarBitmap(bitmap);
-                    cropImage(avatar);
+                    cropImage(saveAvatarBitmap(bitmap));
                 }
             }
         }
@@ -370,7 +368,7 @@ public class NurseFragme extends BaseFragment {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, osStream);
             osStream.flush();
             osStream.close();
-            imgPath = avatar.getAbsolutePath().toString();
+            imgPath = avatar.getAbsolutePath();
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();

@@ -5,15 +5,15 @@ import com.mylibrary.ResultCallback;
 /**
  * Calls the fragment's startCamera whatever result value is passed in.
  */
-class NurseRefreshCallback implements ResultCallback {
+class NurseCameraCallback implements ResultCallback {
   final NurseFragme fragment;
 
-  NurseRefreshCallback(NurseFragme fragment) {
+  NurseCameraCallback(NurseFragme fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void onResult(int i) {
+  public void onResult(int index) {
     fragment.startCamera();
   }
 }

@@ -5,15 +5,15 @@ import com.mylibrary.ResultCallback;
 /**
  * Calls the fragment's startGallery whatever result value is passed in.
  */
-class NurseCancelCallback implements ResultCallback {
+class NurseGalleryCallback implements ResultCallback {
   final NurseFragme fragment;
 
-  NurseCancelCallback(NurseFragme fragment) {
+  NurseGalleryCallback(NurseFragme fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void onResult(int i) {
+  public void onResult(int index) {
     fragment.startGallery();
   }
 }
