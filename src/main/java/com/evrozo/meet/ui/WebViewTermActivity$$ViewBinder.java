@@ -13,7 +13,7 @@ public class WebViewTermActivity$$ViewBinder<T extends com.evrozo.meet.ui.WebVie
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The ivBack view fills the field and also carries the click listener.
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'Onclick'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new WebViewTermClickListener(this, target));
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");

@@ -94,7 +94,7 @@ public class WebViewTermActivity extends Activity {
         ButterKnife.unbind(this);
     }
 
-    @OnClick(R.id.iv_back) void Onclick(){
+    @OnClick(R.id.iv_back) void onClick(){
         exitPage();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class filters rapid repeat taps, so Onclick runs once per burst of clicks.
+ * The base class filters rapid repeat taps, so onClick runs once per burst of clicks.
  */
 class WebViewTermClickListener extends DebouncingOnClickListener {
     final WebViewTermActivity$$ViewBinder binder;
@@ -17,6 +17,6 @@ class WebViewTermClickListener extends DebouncingOnClickListener {
     }
 
     public void doClick(View view) {
-        this.activity.Onclick();
+        this.activity.onClick();
     }
 }
