@@ -252,7 +252,7 @@ public class NurseHomeActivity extends BaseActivity {
         // Shows nurse.getSkilled(); nothing until a refresh has succeeded and set nurse.
         DialogBuilder builder = new DialogBuilder(this);
         builder.builder().setTitle(getString(R.string.good_at)).setMessage(nurse == null ? "" : nurse.getSkilled()).setCancelable(false)
-                .setPositiveButton(getString(R.string.ok), new NurseHomeBindCardClickListener(this, builder))
+                .setPositiveButton(getString(R.string.ok), new NurseHomeSkilledClickListener(this, builder))
                 .setNegativeButton(getString(R.string.cancel), new NurseHomeNoOpClickListener(this))
                 .show();
     }
@@ -293,9 +293,9 @@ public class NurseHomeActivity extends BaseActivity {
         new ActionSheetBuilder(activity)
                 .builder()
                 .setCancelable(true).setShowTitle(false).setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.my_load_from_album), ButtonColor.Yellow, new NurseHomeRefreshListener(this))
-                .addSheetItem(getResources().getString(R.string.my_open_camera), ButtonColor.Yellow, new NurseHomeLoadListener(this))
-                .addSheetItem(getResources().getString(R.string.cancel), ButtonColor.Gery, new NurseHomeNoOpProgressListener(this))
+                .addSheetItem(getResources().getString(R.string.my_load_from_album), ButtonColor.Yellow, new NurseHomeGalleryListener(this))
+                .addSheetItem(getResources().getString(R.string.my_open_camera), ButtonColor.Yellow, new NurseHomeCameraListener(this))
+                .addSheetItem(getResources().getString(R.string.cancel), ButtonColor.Gery, new NurseHomeNoOpItemListener(this))
                 .show();
     }
 

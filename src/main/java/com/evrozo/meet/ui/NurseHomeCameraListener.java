@@ -3,10 +3,10 @@ package com.evrozo.meet.ui;
 /**
  * Any item click opens the camera; the index is ignored.
  */
-class NurseHomeLoadListener implements com.mylibrary.OnItemClickListener {
+class NurseHomeCameraListener implements com.mylibrary.OnItemClickListener {
   private final com.evrozo.meet.ui.NurseHomeActivity activity;
 
-  NurseHomeLoadListener(com.evrozo.meet.ui.NurseHomeActivity activity) {
+  NurseHomeCameraListener(com.evrozo.meet.ui.NurseHomeActivity activity) {
     this.activity = activity;
   }
 

@@ -3,10 +3,10 @@ package com.evrozo.meet.ui;
 /**
  * Any item click opens the gallery; the index is ignored.
  */
-class NurseHomeRefreshListener implements com.mylibrary.OnItemClickListener {
+class NurseHomeGalleryListener implements com.mylibrary.OnItemClickListener {
   private final com.evrozo.meet.ui.NurseHomeActivity activity;
 
-  NurseHomeRefreshListener(com.evrozo.meet.ui.NurseHomeActivity activity) {
+  NurseHomeGalleryListener(com.evrozo.meet.ui.NurseHomeActivity activity) {
     this.activity = activity;
   }
 

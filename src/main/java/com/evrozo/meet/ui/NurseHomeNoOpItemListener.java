@@ -3,10 +3,10 @@ package com.evrozo.meet.ui;
 /**
  * Item clicks here are ignored, whatever the index.
  */
-class NurseHomeNoOpProgressListener implements com.mylibrary.OnItemClickListener {
+class NurseHomeNoOpItemListener implements com.mylibrary.OnItemClickListener {
   private final com.evrozo.meet.ui.NurseHomeActivity activity;
 
-  NurseHomeNoOpProgressListener(com.evrozo.meet.ui.NurseHomeActivity activity) {
+  NurseHomeNoOpItemListener(com.evrozo.meet.ui.NurseHomeActivity activity) {
     this.activity = activity;
   }
 

@@ -10,12 +10,12 @@ import com.evrozo.meet.util.MessageUtil;
 /**
  * Saves the skilled text entered in the dialog.
  */
-class NurseHomeBindCardClickListener implements View.OnClickListener {
+class NurseHomeSkilledClickListener implements View.OnClickListener {
   private final com.evrozo.meet.ui.NurseHomeActivity activity;
 
   private final com.mylibrary.DialogBuilder source;
 
-  NurseHomeBindCardClickListener(com.evrozo.meet.ui.NurseHomeActivity activity,
+  NurseHomeSkilledClickListener(com.evrozo.meet.ui.NurseHomeActivity activity,
                                  com.mylibrary.DialogBuilder source) {
     this.activity = activity;
     this.source = source;
