@@ -89,7 +89,7 @@ public class NurseHomeActivity extends BaseActivity {
     List<NurseHomepageBean.CommentsBean> comments = new ArrayList<>();
     NurseHomepageBean.NurseBean nurse;
     boolean loaded = false;
-    String defaultText = "";
+    String newSkilled = "";
 
     /**
      * Camera and gallery results both lead on to a crop request, whose result is uploaded as the
@@ -163,16 +163,16 @@ public class NurseHomeActivity extends BaseActivity {
                 // The crop returns a bitmap in "data" because cropImage sets return-data to true.
                 // It is saved to s_cover.png and sent as the "cover" file.
                 Bitmap bitmap = bundle.getParcelable("data");
-                String avaterPath = saveCoverToFile(bitmap);
+                String coverPath = saveCoverToFile(bitmap);
 
-                if (avaterPath == null) {
+                if (coverPath == null) {
                     showErrorToast();
                 } else if (HttpRequests.isNetworkAvailable()) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("user_id", nurseId);
                     String json = CommonUtil.toJsonWithTimestamp(map);
                     Map<String, File> fileMap = new HashMap<>();
-                    fileMap.put("cover", new File(avaterPath));
+                    fileMap.put("cover", new File(coverPath));
                     HttpRequests.uploadNurseHomeFile(this, ApiUrls.nurseHomepageCoverUrl, json, fileMap);
                 } else {
                     showErrorToast();
@@ -397,7 +397,7 @@ public class NurseHomeActivity extends BaseActivity {
 
                 if (message.equals(MyApplication.statusSuccess)) {
                     showMessageResId(R.string.modify_success);
-                    tvSkilled.setText(defaultText);
+                    tvSkilled.setText(newSkilled);
                 } else {
                     showMessage(message);
                 }
@@ -505,21 +505,21 @@ public class NurseHomeActivity extends BaseActivity {
         // fails.
         File file = new File(MyApplication.internalMeetDir + "/s_cover.png");
         FileOutputStream fileOutputStream;
-        String avatarUri = null;
+        String coverPath = null;
         try {
             file.createNewFile();
             fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            avatarUri = file.getAbsolutePath().toString(); // 裁剪后封面的文件路径
+            coverPath = file.getAbsolutePath(); // 裁剪后封面的文件路径
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return avatarUri;
+        return coverPath;
     }
 
     /**

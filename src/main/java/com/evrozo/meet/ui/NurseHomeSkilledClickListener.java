@@ -29,9 +29,9 @@ class NurseHomeSkilledClickListener implements View.OnClickListener {
        if (TextUtils.isEmpty(skilled)) {
         MessageUtil.showToastByText(activity.activity, activity.getString(R.string.messaget_input_skilled), Toast.LENGTH_SHORT);
       } else {
-        // defaultText is set before the update call, so it holds the new text whatever the update
+        // newSkilled is set before the update call, so it holds the new text whatever the update
         // does.
-        activity.defaultText = skilled;
+        activity.newSkilled = skilled;
 
         activity.updateSkilled(skilled);
       }
