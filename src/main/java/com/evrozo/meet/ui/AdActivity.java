@@ -55,12 +55,12 @@ public class AdActivity extends Activity {
 
         String payload = CommonUtil.unpackPayload(json);
 
-        AdBean myLoginBean = gson.fromJson(payload, AdBean.class);
+        AdBean adBean = gson.fromJson(payload, AdBean.class);
         AppLogger.log(json);
         // The ad image comes from the stored "Ad" JSON after CommonUtil.unpackPayload.
-        ImageLoader.loadImage(this, myLoginBean.getAndroidl(), ivAd, R.mipmap.ic_ad_error);
+        ImageLoader.loadImage(this, adBean.getAndroidl(), ivAd, R.mipmap.ic_ad_error);
 
-        ivAd.setOnClickListener(new AdClickListener(this, myLoginBean));
+        ivAd.setOnClickListener(new AdClickListener(this, adBean));
 
         startCountdown();
     }

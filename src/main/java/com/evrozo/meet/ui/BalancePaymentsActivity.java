@@ -83,12 +83,12 @@ public class BalancePaymentsActivity extends BaseActivity {
         // Without a network it shows the error view and sends no request.
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            Map<String, Object> orderId = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             // Request body carries the logged-in user's id and is serialized by
             // CommonUtil.toJsonWithTimestamp.
-            orderId.put("user_id", loginBean.getUser().getId());
-            String order = CommonUtil.toJsonWithTimestamp(orderId);
-            HttpRequests.requestBalancePayments(this, ApiUrls.accountRecordUrl, order);
+            map.put("user_id", loginBean.getUser().getId());
+            String jsonParam = CommonUtil.toJsonWithTimestamp(map);
+            HttpRequests.requestBalancePayments(this, ApiUrls.accountRecordUrl, jsonParam);
         } else {
             showError();
         }
@@ -97,11 +97,11 @@ public class BalancePaymentsActivity extends BaseActivity {
     public void onRecordsResponse(String json) {
         // Empty or malformed JSON is treated as a failure and shows the error view.
         if (!TextUtils.isEmpty(json) && AppUtils.isJsonValid(json)) {
-            RecordBean myOrderBean = gson.fromJson(json, RecordBean.class);
+            RecordBean bean = gson.fromJson(json, RecordBean.class);
             // Success is a case-insensitive match against MyApplication.statusSuccess; any other
             // message is shown to the user.
-            if (myOrderBean.getMessage().equalsIgnoreCase(MyApplication.statusSuccess)) {
-                List<RecordBean.RecordsBean> data = myOrderBean.getRecords();
+            if (bean.getMessage().equalsIgnoreCase(MyApplication.statusSuccess)) {
+                List<RecordBean.RecordsBean> data = bean.getRecords();
                 // Each successful response builds a new adapter that replaces the previous list.
                 final PaymentsAdapter adapter = new PaymentsAdapter(this, data);
                 lv.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class BalancePaymentsActivity extends BaseActivity {
                 hideStatusViews();
                 rlErrView.setVisibility(View.VISIBLE);
                 dismissDialog();
-                showMessage(myOrderBean.getMessage());
+                showMessage(bean.getMessage());
             }
         } else {
             showError();

@@ -74,10 +74,10 @@ public class LoginActivity extends BaseActivity {
 		// Fills in the number saved by the last successful login.
 		etPhone.setText(preferences.getString("mobile", ""));
 		setRoleSelection();
-		fetchConfig();
+		fetchAd();
 	}
 
-	void fetchConfig() {
+	void fetchAd() {
 		String params = CommonUtil.toJsonWithTimestamp(null);
 		HttpRequests.loadAds(this, ApiUrls.adUrl, params);
 	}

@@ -69,11 +69,11 @@ public class MyCodeActivity extends BaseActivity {
 	}
 
 	private void setupRecommendList(
-			List<RecommendBean.RecommendedBean> response) {
+			List<RecommendBean.RecommendedBean> recommended) {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		mRecyclerView.setLayoutManager(layoutManager);
-		RecommendAdapter recommendAdapter = new RecommendAdapter(this, response);
+		RecommendAdapter recommendAdapter = new RecommendAdapter(this, recommended);
 		mRecyclerView.setAdapter(recommendAdapter);
 	}
 
@@ -126,10 +126,10 @@ public class MyCodeActivity extends BaseActivity {
   }
 
 	// 去掉二维码四周的空白边
-	private static BitMatrix trimMatrix(BitMatrix bitmap) {
+	private static BitMatrix trimMatrix(BitMatrix matrix) {
 		// rec holds left, top, width and height of the area with set bits; copying from offset
 		// (rec[0], rec[1]) drops the blank margin.
-		int[] rec = bitmap.getEnclosingRectangle();
+		int[] rec = matrix.getEnclosingRectangle();
 		int resWidth = rec[2] + 1;
 		int resHeight = rec[3] + 1;
 		
@@ -137,7 +137,7 @@ public class MyCodeActivity extends BaseActivity {
 		resMatrix.clear();	
 		for (int i = 0; i < resWidth; i++) {
 			for (int j = 0; j < resHeight; j++) {
-				if (bitmap.get(i + rec[0], j + rec[1])) {
+				if (matrix.get(i + rec[0], j + rec[1])) {
 					resMatrix.set(i, j);
 				}
 			}
