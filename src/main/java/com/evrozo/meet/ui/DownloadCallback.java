@@ -22,7 +22,7 @@ class DownloadCallback extends FileCallback {
     }
 
     public void onDownloaded(File file) {
-        super.onSuccess((Object) file);
+        super.onSuccess(file);
         this.activity.installApk();
     }
 

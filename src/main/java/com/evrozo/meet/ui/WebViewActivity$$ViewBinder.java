@@ -11,14 +11,14 @@ public class WebViewActivity$$ViewBinder<T extends com.evrozo.meet.ui.WebViewAct
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // All five fields are required views in the layout.
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'ivBack'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Only ivBack gets a listener, which calls the activity's ivBack() method.
     view.setOnClickListener(new WebViewBackClickListener(this, target));
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.my_web = finder.castView((View) finder.findRequiredView(source, R.id.my_web, "field 'my_web'"), R.id.my_web, "field 'my_web'");
-    target.ivTitle = finder.castView((View) finder.findRequiredView(source, R.id.iv_title, "field 'ivTitle'"), R.id.iv_title, "field 'ivTitle'");
-    target.llWvLoading = finder.castView((View) finder.findRequiredView(source, R.id.ll_wv_loading, "field 'llWvLoading'"), R.id.ll_wv_loading, "field 'llWvLoading'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.my_web = finder.castView(finder.findRequiredView(source, R.id.my_web, "field 'my_web'"), R.id.my_web, "field 'my_web'");
+    target.ivTitle = finder.castView(finder.findRequiredView(source, R.id.iv_title, "field 'ivTitle'"), R.id.iv_title, "field 'ivTitle'");
+    target.llWvLoading = finder.castView(finder.findRequiredView(source, R.id.ll_wv_loading, "field 'llWvLoading'"), R.id.ll_wv_loading, "field 'llWvLoading'");
   }
 
   @Override

@@ -1,8 +1,5 @@
 package com.evrozo.meet.ui.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -18,21 +15,21 @@ public class PaymentsAdapter$ViewHolder$$ViewBinder<T extends PaymentsAdapter.Vi
 
         // findRequiredView throws if the layout lacks the id, and castView throws if the view is
         // not a TextView. The quoted field names appear in those error messages.
-        target.tvPoint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'"), R.id.tv_point, "field 'tvPoint'");
+        target.tvPoint = finder.castView(finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'"), R.id.tv_point, "field 'tvPoint'");
 
-        target.tvOrder = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_order, "field 'tvOrder'"), R.id.tv_order, "field 'tvOrder'");
+        target.tvOrder = finder.castView(finder.findRequiredView(source, R.id.tv_order, "field 'tvOrder'"), R.id.tv_order, "field 'tvOrder'");
 
-        target.tvOrderNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_order_num, "field 'tvOrderNum'"), R.id.tv_order_num, "field 'tvOrderNum'");
+        target.tvOrderNum = finder.castView(finder.findRequiredView(source, R.id.tv_order_num, "field 'tvOrderNum'"), R.id.tv_order_num, "field 'tvOrderNum'");
 
-        target.tvRecordSource = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_record_source, "field 'tvRecordSource'"), R.id.tv_record_source, "field 'tvRecordSource'");
+        target.tvRecordSource = finder.castView(finder.findRequiredView(source, R.id.tv_record_source, "field 'tvRecordSource'"), R.id.tv_record_source, "field 'tvRecordSource'");
 
-        target.tvCategory_name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_category_name, "field 'tvCategory_name'"), R.id.tv_category_name, "field 'tvCategory_name'");
+        target.tvCategory_name = finder.castView(finder.findRequiredView(source, R.id.tv_category_name, "field 'tvCategory_name'"), R.id.tv_category_name, "field 'tvCategory_name'");
 
-        target.tvServiceTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_tv_service_time, "field 'tvServiceTime'"), R.id.item_tv_service_time, "field 'tvServiceTime'");
+        target.tvServiceTime = finder.castView(finder.findRequiredView(source, R.id.item_tv_service_time, "field 'tvServiceTime'"), R.id.item_tv_service_time, "field 'tvServiceTime'");
 
-        target.tvSourceH = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_source_h, "field 'tvSourceH'"), R.id.tv_source_h, "field 'tvSourceH'");
+        target.tvSourceH = finder.castView(finder.findRequiredView(source, R.id.tv_source_h, "field 'tvSourceH'"), R.id.tv_source_h, "field 'tvSourceH'");
 
-        target.tvSource = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_source, "field 'tvSource'"), R.id.tv_source, "field 'tvSource'");
+        target.tvSource = finder.castView(finder.findRequiredView(source, R.id.tv_source, "field 'tvSource'"), R.id.tv_source, "field 'tvSource'");
     }
 
     @Override

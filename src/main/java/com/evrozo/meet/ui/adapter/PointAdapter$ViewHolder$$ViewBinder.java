@@ -1,8 +1,5 @@
 package com.evrozo.meet.ui.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -17,10 +14,10 @@ public class PointAdapter$ViewHolder$$ViewBinder<T extends PointAdapter.ViewHold
     @Override
     public void bind(Finder finder, final T target, Object source) {
         // Each lookup throws if the item layout lacks the id or the view is not a TextView.
-        target.tvPoint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'"), R.id.tv_point, "field 'tvPoint'");
-        target.tvOrderNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_order_num, "field 'tvOrderNum'"), R.id.tv_order_num, "field 'tvOrderNum'");
-        target.tvServiceName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_category_name, "field 'tvServiceName'"), R.id.tv_category_name, "field 'tvServiceName'");
-        target.tvServiceTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_tv_service_time, "field 'tvServiceTime'"), R.id.item_tv_service_time, "field 'tvServiceTime'");
+        target.tvPoint = finder.castView(finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'"), R.id.tv_point, "field 'tvPoint'");
+        target.tvOrderNum = finder.castView(finder.findRequiredView(source, R.id.tv_order_num, "field 'tvOrderNum'"), R.id.tv_order_num, "field 'tvOrderNum'");
+        target.tvServiceName = finder.castView(finder.findRequiredView(source, R.id.tv_category_name, "field 'tvServiceName'"), R.id.tv_category_name, "field 'tvServiceName'");
+        target.tvServiceTime = finder.castView(finder.findRequiredView(source, R.id.item_tv_service_time, "field 'tvServiceTime'"), R.id.item_tv_service_time, "field 'tvServiceTime'");
     }
 
     @Override
