@@ -1,6 +1,7 @@
 package com.evrozo.meet.ui;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.evrozo.meet.http.FileCallback;
 import com.evrozo.meet.util.MessageUtil;
@@ -36,7 +37,7 @@ class DownloadCallback extends FileCallback {
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
         this.progressDialog.cancel();
-        MessageUtil.showToastById(this.activity.activity, R.string.download_failed, 0);
+        MessageUtil.showToastById(this.activity.activity, R.string.download_failed, Toast.LENGTH_SHORT);
     }
 
     /**

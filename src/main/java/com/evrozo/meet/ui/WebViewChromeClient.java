@@ -1,6 +1,7 @@
 package com.evrozo.meet.ui;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -15,9 +16,9 @@ class WebViewChromeClient extends WebChromeClient {
 
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        // The spinner hides only at exactly 100. GONE (8) also frees its layout space.
+        // The spinner hides only at exactly 100. GONE also frees its layout space.
         if (newProgress == 100) {
-            this.activity.llWvLoading.setVisibility(8);
+            this.activity.llWvLoading.setVisibility(View.GONE);
         }
     }
 
