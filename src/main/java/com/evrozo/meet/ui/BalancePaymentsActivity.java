@@ -87,8 +87,7 @@ public class BalancePaymentsActivity extends BaseActivity {
             // Request body carries the logged-in user's id and is serialized by
             // CommonUtil.toJsonWithTimestamp.
             map.put("user_id", loginBean.getUser().getId());
-            String jsonParam = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestBalancePayments(this, ApiUrls.accountRecordUrl, jsonParam);
+            HttpRequests.requestBalancePayments(this, ApiUrls.accountRecordUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showError();
         }

@@ -321,8 +321,7 @@ public class DialogActivity extends BaseActivity {
             // Requires a logged-in user in loginBean.
             requestMap.put("user_id", loginBean.getUser().getId());
             requestMap.put("order_id", pushBean.getOrder_id());
-            String requestJson = CommonUtil.toJsonWithTimestamp(requestMap);
-            HttpRequests.requestDialog(this, ApiUrls.nurseOrderTakeUrl, requestJson); // 请求Url地址
+            HttpRequests.requestDialog(this, ApiUrls.nurseOrderTakeUrl, CommonUtil.toJsonWithTimestamp(requestMap)); // 请求Url地址
         } else {
             showErrorToast();
         }

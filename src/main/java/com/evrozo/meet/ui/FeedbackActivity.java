@@ -64,8 +64,7 @@ public class FeedbackActivity extends BaseActivity {
                     requestMap.put("user_id", loginBean.getUser().getId()); // 用户ID
                     requestMap.put("content", feedback); // 意见内容
 
-                    String jsonBean = CommonUtil.toJsonWithTimestamp(requestMap);
-                    HttpRequests.submitFeedback(this, ApiUrls.suggestionUrl, jsonBean);
+                    HttpRequests.submitFeedback(this, ApiUrls.suggestionUrl, CommonUtil.toJsonWithTimestamp(requestMap));
                 }
                 break;
             default:

@@ -78,8 +78,7 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	void fetchAd() {
-		String params = CommonUtil.toJsonWithTimestamp(null);
-		HttpRequests.loadAds(this, ApiUrls.adUrl, params);
+		HttpRequests.loadAds(this, ApiUrls.adUrl, CommonUtil.toJsonWithTimestamp(null));
 	}
 
 	void setRoleSelection() {
@@ -138,8 +137,7 @@ public class LoginActivity extends BaseActivity {
 					if (!rid.isEmpty()) {
 						args.put("token", rid);
 					}
-					String params = CommonUtil.toJsonWithTimestamp(args);
-					HttpRequests.requestLogin(this, ApiUrls.loginUrl, params);
+					HttpRequests.requestLogin(this, ApiUrls.loginUrl, CommonUtil.toJsonWithTimestamp(args));
 				} else {
 					MessageUtil.showToastById(this, R.string.prompt_no_network,
 							Toast.LENGTH_SHORT);
@@ -165,9 +163,7 @@ public class LoginActivity extends BaseActivity {
 			// CaptureActivity returns the scanned text under "code" with result 101; any other
 			// result leaves the inviter field unchanged.
 			if (101 == resultCode) {
-				Bundle b = data.getExtras();
-				String result = b.getString("code");
-				edInviteCode.setText(result);
+				edInviteCode.setText(data.getExtras().getString("code"));
 			}
 			break;
 		default:
@@ -188,8 +184,7 @@ public class LoginActivity extends BaseActivity {
 		counter.startCountdown();
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("mobile", phone);
-		String params = CommonUtil.toJsonWithTimestamp(args);
-		HttpRequests.requestVerifyCode(this, ApiUrls.smsUrl, params);
+		HttpRequests.requestVerifyCode(this, ApiUrls.smsUrl, CommonUtil.toJsonWithTimestamp(args));
 	}
 
 	/**
@@ -258,15 +253,13 @@ public class LoginActivity extends BaseActivity {
 				if (userType == 0) {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
-					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests
-							.requestRegister(this, ApiUrls.indexUrl, params);
+							.requestRegister(this, ApiUrls.indexUrl, CommonUtil.toJsonWithTimestamp(args));
 				} else {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
-					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests.requestLoginRetry(this,
-							ApiUrls.nurseIndexUrl, params);
+							ApiUrls.nurseIndexUrl, CommonUtil.toJsonWithTimestamp(args));
 				}
 			} else {
 				dismissDialog();

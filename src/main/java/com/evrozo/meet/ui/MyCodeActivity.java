@@ -168,8 +168,7 @@ public class MyCodeActivity extends BaseActivity {
 			// Uses the stored login's user id. Without network nothing is requested and the
 			// section keeps its layout state.
 			args.put("user_id", loginBean.getUser().getId());
-			String params = CommonUtil.toJsonWithTimestamp(args);
-			HttpRequests.requestInviteCode(this, ApiUrls.recommendUrl, params);
+			HttpRequests.requestInviteCode(this, ApiUrls.recommendUrl, CommonUtil.toJsonWithTimestamp(args));
 		}
 	}
 

@@ -105,8 +105,7 @@ public class MyPointsActivity extends BaseActivity {
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("user_id", loginBean.getUser().getId());
-            String jsonParam = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestMyPoints(this, ApiUrls.pointUrl, jsonParam);
+            HttpRequests.requestMyPoints(this, ApiUrls.pointUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showError();
         }

@@ -123,8 +123,7 @@ public class MyWalletActivity extends BaseActivity  {
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("user_id", loginBean.getUser().getId());
-            String jsonParam = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestMyWallet(this, ApiUrls.accountUrl, jsonParam);
+            HttpRequests.requestMyWallet(this, ApiUrls.accountUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showError();
         }

@@ -194,8 +194,7 @@ public class NurseHomeActivity extends BaseActivity {
             map.put("user_id", nurseId);
             if (!isRefresh)
                 map.put("page", pageIndex);
-            String json = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestNurseHomeStatus(this, ApiUrls.nurseHomepageUrl, json, isRefresh);
+            HttpRequests.requestNurseHomeStatus(this, ApiUrls.nurseHomepageUrl, CommonUtil.toJsonWithTimestamp(map), isRefresh);
         } else if (isRefresh) {
             showErrorView();
         } else {

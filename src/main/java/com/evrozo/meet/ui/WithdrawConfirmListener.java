@@ -43,8 +43,7 @@ class WithdrawConfirmListener implements View.OnClickListener {
             map.put("alipay_name", name);
 
             // The body is the map as JSON with a timestamp added.
-            String content = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestWalletDetail(activity, ApiUrls.accountWithdrawUrl, content);
+            HttpRequests.requestWalletDetail(activity, ApiUrls.accountWithdrawUrl, CommonUtil.toJsonWithTimestamp(map));
         } else activity.showError();
 
   }

@@ -29,8 +29,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendViewHolder> 
 
     @Override
     public RecommendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecommendViewHolder holder = inflateHolder(parent, viewType);
-        return holder;
+        return inflateHolder(parent, viewType);
     }
 
     /**
