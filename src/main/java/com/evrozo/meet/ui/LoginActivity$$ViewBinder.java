@@ -65,8 +65,8 @@ public class LoginActivity$$ViewBinder<T extends com.evrozo.meet.ui.LoginActivit
     }
 
     @Override
-    public void onClick(View p0) {
-      target.onClick(p0);
+    public void onClick(View v) {
+      target.onClick(v);
     }
   }
 
@@ -78,8 +78,8 @@ public class LoginActivity$$ViewBinder<T extends com.evrozo.meet.ui.LoginActivit
     }
 
     @Override
-    public void onClick(View p0) {
-      target.onClick(p0);
+    public void onClick(View v) {
+      target.onClick(v);
     }
   }
 
@@ -91,8 +91,8 @@ public class LoginActivity$$ViewBinder<T extends com.evrozo.meet.ui.LoginActivit
     }
 
     @Override
-    public void onClick(View p0) {
-      target.onClick(p0);
+    public void onClick(View v) {
+      target.onClick(v);
     }
   }
 
@@ -104,8 +104,8 @@ public class LoginActivity$$ViewBinder<T extends com.evrozo.meet.ui.LoginActivit
     }
 
     @Override
-    public void onClick(View p0) {
-      target.onClick(p0);
+    public void onClick(View v) {
+      target.onClick(v);
     }
   }
 }

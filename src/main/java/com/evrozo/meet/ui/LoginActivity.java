@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
 		String phone = etPhone.getText().toString();
 		String vCode = etCode.getText().toString();
 		String inviter = edInviteCode.getText().toString();
-		Intent tt = new Intent();
+		Intent intent = new Intent();
 		switch (view.getId()) {
 		case R.id.tv_getverifycode:
 			// The number is checked before the countdown starts, so a bad number neither locks the
@@ -113,8 +113,8 @@ public class LoginActivity extends BaseActivity {
 			}
 			break;
 		case R.id.iv_code:
-			tt.setClass(this, CaptureActivity.class);
-			startActivityForResult(tt, 0);
+			intent.setClass(this, CaptureActivity.class);
+			startActivityForResult(intent, 0);
 			break;
 		case R.id.tv_login:
 			com.a.a.b.b(this, "ceshi");
@@ -145,11 +145,11 @@ public class LoginActivity extends BaseActivity {
 			}
 			break;
 		case R.id.fl_agreement:
-			tt.setClass(this, WebViewTermActivity.class);
-			tt.putExtra("title_bar", "护家终端使用协议");
-			tt.putExtra("url",
+			intent.setClass(this, WebViewTermActivity.class);
+			intent.putExtra("title_bar", "护家终端使用协议");
+			intent.putExtra("url",
 					"http://www.vendor.example/meet/service/android/agreement.html");
-			startActivity(tt);
+			startActivity(intent);
 			break;
 		default:
 			break;

@@ -54,8 +54,8 @@ public class MyCodeActivity$$ViewBinder<T extends com.evrozo.meet.ui.MyCodeActiv
     }
 
     @Override
-    public void onClick(View p0) {
-      target.onClick(p0);
+    public void onClick(View v) {
+      target.onClick(v);
     }
   }
 
@@ -67,8 +67,8 @@ public class MyCodeActivity$$ViewBinder<T extends com.evrozo.meet.ui.MyCodeActiv
     }
 
     @Override
-    public void onClick(View p0) {
-      target.onClick(p0);
+    public void onClick(View v) {
+      target.onClick(v);
     }
   }
 }

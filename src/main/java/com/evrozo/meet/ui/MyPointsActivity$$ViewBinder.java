@@ -19,16 +19,16 @@ public class MyPointsActivity$$ViewBinder<T extends com.evrozo.meet.ui.MyPointsA
     // The debouncing listener drops a rapid second tap, so one quick double tap calls onClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.iv_rule, "field 'ivRule' and method 'onClick'");
     target.ivRule = finder.castView(view, R.id.iv_rule, "field 'ivRule'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.tvIntegral = finder.castView(finder.findRequiredView(source, R.id.tv_integral, "field 'tvIntegral'"), R.id.tv_integral, "field 'tvIntegral'");
@@ -37,8 +37,8 @@ public class MyPointsActivity$$ViewBinder<T extends com.evrozo.meet.ui.MyPointsA
     view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
     target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.llView = finder.castView(finder.findRequiredView(source, R.id.ll_view, "field 'llView'"), R.id.ll_view, "field 'llView'");

@@ -236,9 +236,9 @@ public class MyWalletActivity extends BaseActivity  {
      * yuan suffix, e.g. "12.50" plus that text.
      */
     void showWithdrawDialog(){
-        final ConfirmDialog m = new ConfirmDialog(this);
-        m.builder().setAmount(account.getBalance()+getString(R.string.yuan)).setAccountName(account.getAlipay_name()).setAccount(account.getAlipay())
-                .setPositiveButton(getString(R.string.confirm), new WithdrawConfirmListener(this, m)
+        final ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.builder().setAmount(account.getBalance()+getString(R.string.yuan)).setAccountName(account.getAlipay_name()).setAccount(account.getAlipay())
+                .setPositiveButton(getString(R.string.confirm), new WithdrawConfirmListener(this, dialog)
                 ).setNegativeButton(getString(R.string.cancel), new WithdrawCancelListener(this))
                 .show();
     }

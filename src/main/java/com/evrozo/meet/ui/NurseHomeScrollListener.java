@@ -13,14 +13,14 @@ final class NurseHomeScrollListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public void onScroll(AbsListView p0,
-                       int i,
-                       int k,
-                       int j) {
+  public void onScroll(AbsListView view,
+                       int firstVisibleItem,
+                       int visibleItemCount,
+                       int totalItemCount) {
     // Both the last item and an exact count must match. With page 3 and pageSize 10, this fires
     // only when the total is 21 and the last item is visible.
-    if ((activity.listview.getLastVisiblePosition() + 1 == j)
-        && (j - 1 == (activity.page - 1) * activity.pageSize)) {
+    if ((activity.listview.getLastVisiblePosition() + 1 == totalItemCount)
+        && (totalItemCount - 1 == (activity.page - 1) * activity.pageSize)) {
       if(activity.loaded) {
         // Cleared before loading, so later scroll events skip until it is set true again.
         activity.loaded = false;
@@ -33,7 +33,7 @@ final class NurseHomeScrollListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView p0,
-                                   int i) {
+  public void onScrollStateChanged(AbsListView view,
+                                   int scrollState) {
   }
 }

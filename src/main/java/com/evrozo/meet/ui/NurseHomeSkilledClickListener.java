@@ -22,7 +22,7 @@ class NurseHomeSkilledClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     String skilled = source.getInputText();
 
        // Empty input only shows a toast; nothing is saved.

@@ -15,7 +15,7 @@ class RoleCheckListener implements RadioGroup.OnCheckedChangeListener {
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup p0,
+  public void onCheckedChanged(RadioGroup group,
                                int id) {
     // A cleared group reports -1, which falls through to 0.
     if (id == R.id.rb_nurse) {

@@ -17,8 +17,8 @@ class WebViewConfirmListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface p0,
-                      int p1) {
+  public void onClick(DialogInterface dialog,
+                      int which) {
     result.confirm();
   }
 }

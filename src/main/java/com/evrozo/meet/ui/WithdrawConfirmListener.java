@@ -25,7 +25,7 @@ class WithdrawConfirmListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     String alipayId =formData.getAccount();
     String name = formData.getName();
 
