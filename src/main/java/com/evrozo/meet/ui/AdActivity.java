@@ -132,11 +132,11 @@ public class AdActivity extends Activity {
      */
     void openNextScreen() {
         SharedPreferences prefs = getSharedPreferences("config", Context.MODE_PRIVATE);
-        boolean islogined = prefs.getBoolean("islogin", false);
+        boolean isLogin = prefs.getBoolean("islogin", false);
 
 
         // 在这里跳转判断,最终跳转到 MainActivity, NurseMainActivity, LoginActivity
-        if (islogined) {
+        if (isLogin) {
             boolean isNurse = prefs.getBoolean("IsNurse", false);
             Intent intent = new Intent();
             if (isNurse) {

@@ -82,10 +82,10 @@ public class MyCodeActivity extends BaseActivity {
 		// The QR code holds the saved mobile number, the same value the share link carries as
 		// "invite".
 		String mobile=preferences.getString("mobile", "");
-		Bitmap mbitmap=createQrBitmap(mobile);
+		Bitmap qrBitmap=createQrBitmap(mobile);
 		// createQrBitmap returns null when encoding fails (e.g. no mobile saved), and the image is
 		// then left empty.
-		ivCode.setImageBitmap(mbitmap);
+		ivCode.setImageBitmap(qrBitmap);
 	}
 	
 	@Nullable

@@ -37,7 +37,7 @@ public class WebViewActivity extends BaseActivity {
         ivBack.setVisibility(View.VISIBLE);
 
         // These extras match the ones SetUpActivity sends.
-        String resource_title = getIntent().getStringExtra("title_bar");
+        String title = getIntent().getStringExtra("title_bar");
         url = getIntent().getStringExtra("url");
 
         // With "ad" set, the image title replaces the text title and title_bar is ignored.
@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity {
             ivTitle.setVisibility(View.VISIBLE);
         } else {
             tvTitle.setVisibility(View.VISIBLE);
-            tvTitle.setText(resource_title);
+            tvTitle.setText(title);
         }
 
 

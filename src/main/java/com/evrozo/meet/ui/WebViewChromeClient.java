@@ -23,10 +23,10 @@ class WebViewChromeClient extends WebChromeClient {
     }
 
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-        localBuilder.setTitle(this.activity.getResources().getString(R.string.notice)).setMessage(message).setPositiveButton("确定", null);
-        localBuilder.setCancelable(false);
-        localBuilder.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(this.activity.getResources().getString(R.string.notice)).setMessage(message).setPositiveButton("确定", null);
+        builder.setCancelable(false);
+        builder.create().show();
         // The result is confirmed right away, so the page's alert() returns while the dialog is
         // still showing.
         result.confirm();
@@ -38,11 +38,11 @@ class WebViewChromeClient extends WebChromeClient {
      * makes it return false.
      */
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-        localBuilder.setTitle(R.string.notice).setMessage(message).setPositiveButton("确定", new JsConfirmPositiveListener(this, result)).setNeutralButton("取消", new JsConfirmNeutralListener(this, result));
-        localBuilder.setOnCancelListener(new JsConfirmCancelListener(this, result));
-        localBuilder.create().show();
-        localBuilder.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(R.string.notice).setMessage(message).setPositiveButton("确定", new JsConfirmPositiveListener(this, result)).setNeutralButton("取消", new JsConfirmNeutralListener(this, result));
+        builder.setOnCancelListener(new JsConfirmCancelListener(this, result));
+        builder.create().show();
+        builder.setCancelable(false);
         return true;
     }
 }

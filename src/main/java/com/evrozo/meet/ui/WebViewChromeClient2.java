@@ -34,10 +34,10 @@ class WebViewChromeClient2 extends WebChromeClient {
                            String url,
                            String message,
                            JsResult result) {
-    AlertDialog.Builder b2 = new AlertDialog.Builder( view.getContext() );
-    b2.setTitle(activity.getResources().getString(R.string.notice)).setMessage(message).setPositiveButton("确定", null);
-    b2.setCancelable(false);
-    b2.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder( view.getContext() );
+    builder.setTitle(activity.getResources().getString(R.string.notice)).setMessage(message).setPositiveButton("确定", null);
+    builder.setCancelable(false);
+    builder.create().show();
     // Confirming at once lets the page's script continue without waiting for the dialog to be
     // tapped.
     result.confirm();
@@ -54,12 +54,12 @@ class WebViewChromeClient2 extends WebChromeClient {
                              String url,
                              String message,
                              JsResult result) {
-    AlertDialog.Builder b = new AlertDialog.Builder( view.getContext() );
-    b.setTitle(R.string.notice).setMessage(message).setPositiveButton("确定", new com.evrozo.meet.ui.WebViewConfirmListener(com.evrozo.meet.ui.WebViewChromeClient2.this,result)).
+    AlertDialog.Builder builder = new AlertDialog.Builder( view.getContext() );
+    builder.setTitle(R.string.notice).setMessage(message).setPositiveButton("确定", new com.evrozo.meet.ui.WebViewConfirmListener(com.evrozo.meet.ui.WebViewChromeClient2.this,result)).
             setNeutralButton("取消", new com.evrozo.meet.ui.WebViewCancelListener(com.evrozo.meet.ui.WebViewChromeClient2.this,result));
-    b.setOnCancelListener(new com.evrozo.meet.ui.WebDialogCancelListener(com.evrozo.meet.ui.WebViewChromeClient2.this,result));
-    b.create().show();
-    b.setCancelable(false);
+    builder.setOnCancelListener(new com.evrozo.meet.ui.WebDialogCancelListener(com.evrozo.meet.ui.WebViewChromeClient2.this,result));
+    builder.create().show();
+    builder.setCancelable(false);
     return true;
   }
 }
