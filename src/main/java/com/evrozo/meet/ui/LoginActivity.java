@@ -74,12 +74,11 @@ public class LoginActivity extends BaseActivity {
 		// Fills in the number saved by the last successful login.
 		etPhone.setText(preferences.getString("mobile", ""));
 		setRoleSelection();
-		fetchConfig();
+		fetchAd();
 	}
 
-	void fetchConfig() {
-		String params = CommonUtil.toJsonWithTimestamp(null);
-		HttpRequests.loadAds(this, ApiUrls.adUrl, params);
+	void fetchAd() {
+		HttpRequests.loadAds(this, ApiUrls.adUrl, CommonUtil.toJsonWithTimestamp(null));
 	}
 
 	void setRoleSelection() {
@@ -99,7 +98,7 @@ public class LoginActivity extends BaseActivity {
 		String phone = etPhone.getText().toString();
 		String vCode = etCode.getText().toString();
 		String inviter = edInviteCode.getText().toString();
-		Intent tt = new Intent();
+		Intent intent = new Intent();
 		switch (view.getId()) {
 		case R.id.tv_getverifycode:
 			// The number is checked before the countdown starts, so a bad number neither locks the
@@ -114,8 +113,8 @@ public class LoginActivity extends BaseActivity {
 			}
 			break;
 		case R.id.iv_code:
-			tt.setClass(this, CaptureActivity.class);
-			startActivityForResult(tt, 0);
+			intent.setClass(this, CaptureActivity.class);
+			startActivityForResult(intent, 0);
 			break;
 		case R.id.tv_login:
 			com.a.a.b.b(this, "ceshi");
@@ -138,8 +137,7 @@ public class LoginActivity extends BaseActivity {
 					if (!rid.isEmpty()) {
 						args.put("token", rid);
 					}
-					String params = CommonUtil.toJsonWithTimestamp(args);
-					HttpRequests.requestLogin(this, ApiUrls.loginUrl, params);
+					HttpRequests.requestLogin(this, ApiUrls.loginUrl, CommonUtil.toJsonWithTimestamp(args));
 				} else {
 					MessageUtil.showToastById(this, R.string.prompt_no_network,
 							Toast.LENGTH_SHORT);
@@ -147,11 +145,11 @@ public class LoginActivity extends BaseActivity {
 			}
 			break;
 		case R.id.fl_agreement:
-			tt.setClass(this, WebViewTermActivity.class);
-			tt.putExtra("title_bar", "护家终端使用协议");
-			tt.putExtra("url",
+			intent.setClass(this, WebViewTermActivity.class);
+			intent.putExtra("title_bar", "护家终端使用协议");
+			intent.putExtra("url",
 					"http://www.vendor.example/meet/service/android/agreement.html");
-			startActivity(tt);
+			startActivity(intent);
 			break;
 		default:
 			break;
@@ -165,9 +163,7 @@ public class LoginActivity extends BaseActivity {
 			// CaptureActivity returns the scanned text under "code" with result 101; any other
 			// result leaves the inviter field unchanged.
 			if (101 == resultCode) {
-				Bundle b = data.getExtras();
-				String result = b.getString("code");
-				edInviteCode.setText(result);
+				edInviteCode.setText(data.getExtras().getString("code"));
 			}
 			break;
 		default:
@@ -188,8 +184,7 @@ public class LoginActivity extends BaseActivity {
 		counter.startCountdown();
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("mobile", phone);
-		String params = CommonUtil.toJsonWithTimestamp(args);
-		HttpRequests.requestVerifyCode(this, ApiUrls.smsUrl, params);
+		HttpRequests.requestVerifyCode(this, ApiUrls.smsUrl, CommonUtil.toJsonWithTimestamp(args));
 	}
 
 	/**
@@ -258,15 +253,13 @@ public class LoginActivity extends BaseActivity {
 				if (userType == 0) {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
-					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests
-							.requestRegister(this, ApiUrls.indexUrl, params);
+							.requestRegister(this, ApiUrls.indexUrl, CommonUtil.toJsonWithTimestamp(args));
 				} else {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
-					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests.requestLoginRetry(this,
-							ApiUrls.nurseIndexUrl, params);
+							ApiUrls.nurseIndexUrl, CommonUtil.toJsonWithTimestamp(args));
 				}
 			} else {
 				dismissDialog();

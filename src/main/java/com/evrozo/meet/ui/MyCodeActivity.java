@@ -69,11 +69,11 @@ public class MyCodeActivity extends BaseActivity {
 	}
 
 	private void setupRecommendList(
-			List<RecommendBean.RecommendedBean> response) {
+			List<RecommendBean.RecommendedBean> recommended) {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		mRecyclerView.setLayoutManager(layoutManager);
-		RecommendAdapter recommendAdapter = new RecommendAdapter(this, response);
+		RecommendAdapter recommendAdapter = new RecommendAdapter(this, recommended);
 		mRecyclerView.setAdapter(recommendAdapter);
 	}
 
@@ -82,10 +82,10 @@ public class MyCodeActivity extends BaseActivity {
 		// The QR code holds the saved mobile number, the same value the share link carries as
 		// "invite".
 		String mobile=preferences.getString("mobile", "");
-		Bitmap mbitmap=createQrBitmap(mobile);
+		Bitmap qrBitmap=createQrBitmap(mobile);
 		// createQrBitmap returns null when encoding fails (e.g. no mobile saved), and the image is
 		// then left empty.
-		ivCode.setImageBitmap(mbitmap);
+		ivCode.setImageBitmap(qrBitmap);
 	}
 	
 	@Nullable
@@ -126,10 +126,10 @@ public class MyCodeActivity extends BaseActivity {
   }
 
 	// 去掉二维码四周的空白边
-	private static BitMatrix trimMatrix(BitMatrix bitmap) {
+	private static BitMatrix trimMatrix(BitMatrix matrix) {
 		// rec holds left, top, width and height of the area with set bits; copying from offset
 		// (rec[0], rec[1]) drops the blank margin.
-		int[] rec = bitmap.getEnclosingRectangle();
+		int[] rec = matrix.getEnclosingRectangle();
 		int resWidth = rec[2] + 1;
 		int resHeight = rec[3] + 1;
 		
@@ -137,7 +137,7 @@ public class MyCodeActivity extends BaseActivity {
 		resMatrix.clear();	
 		for (int i = 0; i < resWidth; i++) {
 			for (int j = 0; j < resHeight; j++) {
-				if (bitmap.get(i + rec[0], j + rec[1])) {
+				if (matrix.get(i + rec[0], j + rec[1])) {
 					resMatrix.set(i, j);
 				}
 			}
@@ -168,8 +168,7 @@ public class MyCodeActivity extends BaseActivity {
 			// Uses the stored login's user id. Without network nothing is requested and the
 			// section keeps its layout state.
 			args.put("user_id", loginBean.getUser().getId());
-			String params = CommonUtil.toJsonWithTimestamp(args);
-			HttpRequests.requestInviteCode(this, ApiUrls.recommendUrl, params);
+			HttpRequests.requestInviteCode(this, ApiUrls.recommendUrl, CommonUtil.toJsonWithTimestamp(args));
 		}
 	}
 
