@@ -184,11 +184,11 @@ public class PatientFilesActivity extends BaseActivity {
      * Makes the patient the default. Without a network only a toast is shown and the
      * list is left unchanged.
      */
-    public void requestPatientDelete(String patient_id){
+    public void requestDefaultPatient(String patientId){
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
             Map<String, Object> params = new HashMap<>();
-            params.put("patient_id", patient_id);
+            params.put("patient_id", patientId);
             String json = CommonUtil.toJsonWithTimestamp(params);
             HttpRequests.requestDefaultPatient(this, ApiUrls.patientChoiceUrl, json);
         }else{
@@ -200,7 +200,7 @@ public class PatientFilesActivity extends BaseActivity {
      * On success the list is requested again rather than edited locally, so what is shown comes
      * from the server.
      */
-    public void onPatientDeleted(String json){
+    public void onDefaultPatientSet(String json){
         if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             dismissDialog();
             showMessageResId(R.string.bad_json_response);
@@ -240,7 +240,7 @@ public class PatientFilesActivity extends BaseActivity {
      * Handles the reply to deleting a patient (choice is its flag). An empty or unparsable reply
      * shows a failure message.
      */
-    public void onSetChoiceResult(String json, String choice) {
+    public void onPatientDeleted(String json, String choice) {
         if (TextUtils.isEmpty(json) || !AppUtils.isJsonValid(json)) {
             dismissDialog();
             showMessageResId(R.string.set_patient_failed);

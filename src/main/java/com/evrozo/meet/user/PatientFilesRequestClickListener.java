@@ -12,12 +12,12 @@ import java.util.Map;
 class PatientFilesRequestClickListener implements View.OnClickListener {
     final PatientFilesActivity activity;
     final String patientId;
-    final String label;
+    final String choice;
 
-    PatientFilesRequestClickListener(PatientFilesActivity activity, String patientId, String label) {
+    PatientFilesRequestClickListener(PatientFilesActivity activity, String patientId, String choice) {
         this.activity = activity;
         this.patientId = patientId;
-        this.label = label;
+        this.choice = choice;
     }
 
     @Override
@@ -34,7 +34,7 @@ class PatientFilesRequestClickListener implements View.OnClickListener {
         // Needs a logged-in user; getUser() must not return null here.
         params.put("user_id", this.activity.loginBean.getUser().getId());
         params.put("patient_id", this.patientId);
-        // label is passed along with the request unchanged.
-        HttpRequests.requestDeletePatient(this.activity, ApiUrls.patientDeleteUrl, CommonUtil.toJsonWithTimestamp(params), this.label);
+        // choice is passed along with the request unchanged.
+        HttpRequests.requestDeletePatient(this.activity, ApiUrls.patientDeleteUrl, CommonUtil.toJsonWithTimestamp(params), this.choice);
     }
 }

@@ -27,12 +27,12 @@ final class DefaultPatientCallback extends CallbackAdapter {
     }
 
     /**
-     * The set-default reply is routed to the page's onPatientDeleted handler. A network error
+     * The set-default reply is routed to the page's onDefaultPatientSet handler. A network error
      * calls onRequestFailed instead.
      */
     public void onDefaultPatientSet(final String p) {
         super.onSuccess(p);
         AppLogger.log("设置默认患者=" + CommonUtil.unpackPayload(p));
-        activity.onPatientDeleted(CommonUtil.unpackPayload(p));
+        activity.onDefaultPatientSet(CommonUtil.unpackPayload(p));
     }
 }

@@ -30,12 +30,12 @@ final class DeletePatientCallback extends CallbackAdapter {
     }
 
     /**
-     * The reply goes to onSetChoiceResult together with the patientId given at construction. A
+     * The reply goes to onPatientDeleted together with the patientId given at construction. A
      * network error calls onRequestFailed.
      */
     public void onPatientDeleted(final String p) {
         super.onSuccess(p);
         AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(p));
-        activity.onSetChoiceResult(CommonUtil.unpackPayload(p), patientId);
+        activity.onPatientDeleted(CommonUtil.unpackPayload(p), patientId);
     }
 }

@@ -81,10 +81,10 @@ public class PatientAdapter extends BaseAdapter {
         } else {
             holder.ivChoice.setSelected(false);
             //点击选中就诊人
-            holder.ivChoice.setOnClickListener(new PatientDeleteClickListener(this, patient));
+            holder.ivChoice.setOnClickListener(new PatientChoiceClickListener(this, patient));
         }
         //删除就诊人
-        holder.ivDelete.setOnClickListener(new PatientChoiceClickListener(this, patient));
+        holder.ivDelete.setOnClickListener(new PatientDeleteClickListener(this, patient));
         //编辑就诊人
         holder.ivEdit.setOnClickListener(new PatientDetailClickListener(this, patient));
         return convertView;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evrozo.meet.bean.PatientBean;
 
 /**
- * Passes the id and the patient's current choice to the delete confirmation; the row is unchanged.
+ * Hands the patient's id to the set-default request (requestDefaultPatient); the list is unchanged.
  */
 class PatientChoiceClickListener implements View.OnClickListener {
     final PatientAdapter adapter;
@@ -18,6 +18,6 @@ class PatientChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.showDeleteDialog(patient.getId(), patient.getChoice());
+        adapter.activity.requestDefaultPatient(patient.getId());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evrozo.meet.bean.PatientBean;
 
 /**
- * Hands the patient's id to the set-default request (requestPatientDelete); the list is unchanged.
+ * Passes the id and the patient's current choice to the delete confirmation; the row is unchanged.
  */
 class PatientDeleteClickListener implements View.OnClickListener {
     final PatientAdapter adapter;
@@ -18,6 +18,6 @@ class PatientDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.requestPatientDelete(patient.getId());
+        adapter.activity.showDeleteDialog(patient.getId(), patient.getChoice());
     }
 }
