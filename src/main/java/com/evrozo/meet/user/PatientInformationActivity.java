@@ -113,7 +113,7 @@ public class PatientInformationActivity extends BaseActivity {
 	}
 
 	void setupListeners() {
-		rgSelf.setOnCheckedChangeListener(new PatientInfoSexChangeListener(this));
+		rgSelf.setOnCheckedChangeListener(new PatientInfoSelfcareChangeListener(this));
 	}
 
 	@Override

@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.evrozo.meet.R;
 
-class PatientInfoSexChangeListener implements RadioGroup.OnCheckedChangeListener {
+class PatientInfoSelfcareChangeListener implements RadioGroup.OnCheckedChangeListener {
     final PatientInformationActivity activity;
 
-    PatientInfoSexChangeListener(PatientInformationActivity activity) {
+    PatientInfoSelfcareChangeListener(PatientInformationActivity activity) {
         this.activity = activity;
     }
 
