@@ -361,7 +361,7 @@ public class OrderDetailActivity extends BaseActivity {
     void showCancelDialog() {
         DialogBuilder builder = new DialogBuilder(OrderDetailActivity.this);
         builder.builder().setMessage(getString(R.string.cancel_reason)).setCancelable(false)
-                .setPositiveButton(getString(R.string.submit), new OrderDetailPayClickListener(this, builder))
+                .setPositiveButton(getString(R.string.submit), new OrderDetailCancelClickListener(this, builder))
                 .setNegativeButton(getString(R.string.giveup), new OrderDetailNoopClickListener1(this)).show();
     }
 
