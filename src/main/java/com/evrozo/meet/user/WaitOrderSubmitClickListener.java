@@ -10,15 +10,15 @@ import com.evrozo.meet.util.MessageUtil;
 
 class WaitOrderSubmitClickListener implements View.OnClickListener {
   final WaitOrderActivity waitOrderActivity;
-  final DialogBuilder loader;
+  final DialogBuilder builder;
 
-  WaitOrderSubmitClickListener(WaitOrderActivity waitOrderActivity, DialogBuilder loader) {
+  WaitOrderSubmitClickListener(WaitOrderActivity waitOrderActivity, DialogBuilder builder) {
     this.waitOrderActivity = waitOrderActivity;
-    this.loader = loader;
+    this.builder = builder;
   }
 
   @Override public void onClick(View view) {
-    String content= loader.getInputText();
+    String content= builder.getInputText();
     // Null or empty input only shows a toast, and no cancel request is sent.
     if(TextUtils.isEmpty(content)){
       MessageUtil.showToastByText(waitOrderActivity.activity, waitOrderActivity.getString(R.string.input_cancel_reason), Toast.LENGTH_SHORT);

@@ -10,15 +10,15 @@ import com.evrozo.meet.util.MessageUtil;
 
 class WaitPaySubmitClickListener implements View.OnClickListener {
   final WaitPayActivity waitPayActivity;
-  final DialogBuilder loader;
+  final DialogBuilder builder;
 
-  WaitPaySubmitClickListener(WaitPayActivity waitPayActivity, DialogBuilder loader) {
+  WaitPaySubmitClickListener(WaitPayActivity waitPayActivity, DialogBuilder builder) {
     this.waitPayActivity = waitPayActivity;
-    this.loader = loader;
+    this.builder = builder;
   }
 
   @Override public void onClick(View view) {
-    String content= loader.getInputText();
+    String content= builder.getInputText();
     // Null or empty input only shows a toast, and no cancel request is sent.
     if(TextUtils.isEmpty(content)){
       MessageUtil.showToastByText(waitPayActivity.activity, waitPayActivity.getString(R.string.input_cancel_reason), Toast.LENGTH_SHORT);
