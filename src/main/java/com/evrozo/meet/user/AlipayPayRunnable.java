@@ -12,16 +12,16 @@ import java.util.Map;
  */
 class AlipayPayRunnable implements Runnable {
   final WaitPayActivity waitPayActivity;
-  final String orderId;
+  final String orderString;
 
-  AlipayPayRunnable(WaitPayActivity waitPayActivity, String orderId) {
+  AlipayPayRunnable(WaitPayActivity waitPayActivity, String orderString) {
     this.waitPayActivity = waitPayActivity;
-    this.orderId = orderId;
+    this.orderString = orderString;
   }
 
   @Override public void run() {
     PayTask alipay = new PayTask(waitPayActivity);
-    Map<String, String> result = alipay.payV2(orderId, true);
+    Map<String, String> result = alipay.payV2(orderString, true);
     Message msg = new Message();
     msg.what = 1;
     msg.obj = result;
