@@ -338,8 +338,8 @@ public class OrderDetailActivity extends BaseActivity {
         String commentScoreStr = order.getComment_score();
         int starHeight = 0;
         try {
-            Bitmap startBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star);
-            starHeight = startBitmap.getHeight();
+            Bitmap starBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star);
+            starHeight = starBitmap.getHeight();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -222,8 +222,8 @@ public class WaitPayActivity extends BaseActivity {
         try {
             // The rating bar is sized to the star image's height. If decoding fails, the height
             // stays 0 and the layout is left unchanged.
-            Bitmap startBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star);
-            starHeight = startBitmap.getHeight();
+            Bitmap starBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.star);
+            starHeight = starBitmap.getHeight();
         } catch (Exception e) {
             e.printStackTrace();
         }
