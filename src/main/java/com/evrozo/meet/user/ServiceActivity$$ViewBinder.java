@@ -24,8 +24,8 @@ public class ServiceActivity$$ViewBinder<T extends ServiceActivity> implements B
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.lv_service_items, "field 'lvServiceItems'");
     target.lvServiceItems = finder.castView(view, R.id.lv_service_items, "field 'lvServiceItems'");
-    view = finder.findRequiredView(source, R.id.iv_picc_question, "field 'ivPiccQustion' and method 'onClick'");
-    target.ivPiccQustion = finder.castView(view, R.id.iv_picc_question, "field 'ivPiccQustion'");
+    view = finder.findRequiredView(source, R.id.iv_picc_question, "field 'ivPiccQuestion' and method 'onClick'");
+    target.ivPiccQuestion = finder.castView(view, R.id.iv_picc_question, "field 'ivPiccQuestion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,8 +58,8 @@ public class ServiceActivity$$ViewBinder<T extends ServiceActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.ll_hospital, "field 'llHospital'");
     target.llHospital = finder.castView(view, R.id.ll_hospital, "field 'llHospital'");
-    view = finder.findRequiredView(source, R.id.rb_tool_is, "field 'rlToolIs'");
-    target.rlToolIs = finder.castView(view, R.id.rb_tool_is, "field 'rlToolIs'");
+    view = finder.findRequiredView(source, R.id.rb_tool_is, "field 'rbToolIs'");
+    target.rbToolIs = finder.castView(view, R.id.rb_tool_is, "field 'rbToolIs'");
     view = finder.findRequiredView(source, R.id.rb_tool_no, "field 'rbToolNo'");
     target.rbToolNo = finder.castView(view, R.id.rb_tool_no, "field 'rbToolNo'");
     view = finder.findRequiredView(source, R.id.rg_tool, "field 'rgTool'");
@@ -120,12 +120,12 @@ public class ServiceActivity$$ViewBinder<T extends ServiceActivity> implements B
     target.ivBack = null;
     target.tvTitle = null;
     target.lvServiceItems = null;
-    target.ivPiccQustion = null;
+    target.ivPiccQuestion = null;
     target.tvSickPatient = null;
     target.tvServiceDate = null;
     target.tvSelectHospital = null;
     target.llHospital = null;
-    target.rlToolIs = null;
+    target.rbToolIs = null;
     target.rbToolNo = null;
     target.rgTool = null;
     target.rbDrugIs = null;

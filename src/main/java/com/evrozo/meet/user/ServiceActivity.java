@@ -60,12 +60,12 @@ public class ServiceActivity extends BaseActivity {
     @Bind(R.id.iv_back) ImageView ivBack;
     @Bind(R.id.tv_title) TextView tvTitle;
     @Bind(R.id.lv_service_items) MyListView lvServiceItems;
-    @Bind(R.id.iv_picc_question) ImageView ivPiccQustion;
+    @Bind(R.id.iv_picc_question) ImageView ivPiccQuestion;
     @Bind(R.id.tv_sick_patient) TextView tvSickPatient;
     @Bind(R.id.tv_service_date) TextView tvServiceDate;
     @Bind(R.id.tv_select_hospital) TextView tvSelectHospital;
     @Bind(R.id.ll_hospital) LinearLayout llHospital;
-    @Bind(R.id.rb_tool_is) RadioButton rlToolIs;
+    @Bind(R.id.rb_tool_is) RadioButton rbToolIs;
     @Bind(R.id.rb_tool_no) RadioButton rbToolNo;
     @Bind(R.id.rg_tool) RadioGroup rgTool;
     @Bind(R.id.rb_drug_is) RadioButton rbDrugIs;
