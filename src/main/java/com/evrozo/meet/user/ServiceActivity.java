@@ -342,7 +342,7 @@ public class ServiceActivity extends BaseActivity {
             case R.id.tv_service_date:
                 // The date field first fetches the server date. The picker is built in
                 // onDateLoaded, so offered days are relative to server time, not the device clock.
-                loadHospitals();
+                loadServerDate();
                 break;
             case R.id.tv_select_hospital:
                 intent.setClass(this,SelectHospitalActivity.class);
@@ -432,7 +432,7 @@ public class ServiceActivity extends BaseActivity {
     /**
      * The request body carries no fields besides what toJsonWithTimestamp adds to null.
      */
-    void loadHospitals() {
+    void loadServerDate() {
         if (HttpRequests.isNetworkAvailable()) {
             String body = CommonUtil.toJsonWithTimestamp(null);
             HttpRequests.requestServiceDetail(this, ApiUrls.datetimeUrl, body);
