@@ -290,8 +290,6 @@ public class ServiceActivity extends BaseActivity {
         if (requestCode == patientRequestCode) {
             if (resultCode == patientResultCode) {
 
-                String patientInfo=data.getStringExtra("patient");
-
                 patient = (PatientBean) data.getSerializableExtra("Serializable");
                 // A new patient can switch the price column, so the adapter gets the new selfcare
                 // value.
@@ -304,8 +302,6 @@ public class ServiceActivity extends BaseActivity {
         }
         else if(requestCode == hospitalRequestCode){
             if(resultCode == hospitalResultCode){
-                String hospitalBean = data.getStringExtra("HospitalBean");
-
                 hospital = (HospitalBean.HospitalsBean) data.getSerializableExtra("Serializable");
 
                 tvSelectHospital.setText(hospital.getHospital_name());
