@@ -187,8 +187,8 @@ public class ServiceActivity extends BaseActivity {
 
 
     void setupRadioListeners() {
-        rgDrug.setOnCheckedChangeListener(new ServiceTypeRadioListener(ServiceActivity.this));
-        rgTool.setOnCheckedChangeListener(new ServiceModeRadioListener(ServiceActivity.this));
+        rgDrug.setOnCheckedChangeListener(new ServiceDrugRadioListener(ServiceActivity.this));
+        rgTool.setOnCheckedChangeListener(new ServiceToolRadioListener(ServiceActivity.this));
     }
 
 

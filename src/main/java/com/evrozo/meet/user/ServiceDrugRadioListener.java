@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.evrozo.meet.R;
 
-class ServiceTypeRadioListener implements RadioGroup.OnCheckedChangeListener {
+class ServiceDrugRadioListener implements RadioGroup.OnCheckedChangeListener {
   final ServiceActivity serviceActivity;
 
-  ServiceTypeRadioListener(ServiceActivity serviceActivity) {
+  ServiceDrugRadioListener(ServiceActivity serviceActivity) {
     this.serviceActivity = serviceActivity;
   }
 

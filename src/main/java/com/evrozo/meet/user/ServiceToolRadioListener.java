@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.evrozo.meet.R;
 
-class ServiceModeRadioListener implements RadioGroup.OnCheckedChangeListener {
+class ServiceToolRadioListener implements RadioGroup.OnCheckedChangeListener {
   final ServiceActivity serviceActivity;
 
-  ServiceModeRadioListener(ServiceActivity serviceActivity) {
+  ServiceToolRadioListener(ServiceActivity serviceActivity) {
     this.serviceActivity = serviceActivity;
   }
 
