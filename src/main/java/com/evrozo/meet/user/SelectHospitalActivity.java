@@ -65,7 +65,7 @@ public class SelectHospitalActivity extends BaseActivity {
     @Bind(R.id.search)
     SearchView search;
     HospitalAdapter hospitalAdapter;
-    final int requestCode = 102;
+    final int resultCode = 102;
     List<HospitalBean.HospitalsBean> hospitals = new ArrayList<HospitalBean.HospitalsBean>();
     List<AreaBean.AreasBean> areas = new ArrayList<>();
     List<String> levels = new ArrayList<>();

@@ -20,7 +20,7 @@ class SelectHospitalResultListener implements android.widget.AdapterView.OnItemC
         bundle.putSerializable("Serializable", this.activity.hospitals.get(position));
         intent.putExtras(bundle);
         // The caller reads code 102 and the hospital under the "Serializable" key.
-        this.activity.setResult(102, intent);
+        this.activity.setResult(this.activity.resultCode, intent);
         // setResult must come before finish for the result to be delivered.
         this.activity.finish();
     }

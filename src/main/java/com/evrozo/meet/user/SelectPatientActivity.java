@@ -43,7 +43,7 @@ public class SelectPatientActivity extends BaseActivity {
     RelativeLayout rlErrView;
 
     SelectPatientAdapter patientAdapter;
-    final int requestCode = 101;
+    final int resultCode = 101;
     List<PatientBean> patients = new ArrayList<PatientBean>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {

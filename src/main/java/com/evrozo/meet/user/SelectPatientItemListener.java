@@ -20,7 +20,7 @@ class SelectPatientItemListener implements android.widget.AdapterView.OnItemClic
         bundle.putSerializable("Serializable", this.activity.patients.get(position));
         intent.putExtras(bundle);
         // The caller reads code 101 and the patient under the "Serializable" key.
-        this.activity.setResult(101, intent);
+        this.activity.setResult(this.activity.resultCode, intent);
         // The result is set before finish so it reaches the caller.
         this.activity.finish();
     }
