@@ -82,8 +82,8 @@ public class MyInformationActivity extends BaseActivity {
         // uses to open LocationActivity. Any other result leaves the area as it was. The picked
         // value is read from the "addr" extra.
         if (101 == requestCode && 99 == resultCode) {
-            Bundle bunde = data.getExtras();
-            String address = bunde.getString("addr");
+            Bundle bundle = data.getExtras();
+            String address = bundle.getString("addr");
             etAddress.setText(address);
         }
     }
@@ -127,7 +127,7 @@ public class MyInformationActivity extends BaseActivity {
                         params.put("area", address);
                         params.put("address", detail);
 
-                        // AppUtils.toJsonWithTimestamp builds the request body from these params.
+                        // CommonUtil.toJsonWithTimestamp builds the request body from these params.
                         String json = CommonUtil.toJsonWithTimestamp(params);
                         HttpRequests.requestMyInfo(this, ApiUrls.profileUrl, json);
                     } else {
@@ -168,8 +168,8 @@ public class MyInformationActivity extends BaseActivity {
                     loginBean.getUser().setLastname(surname);
                     String str = gson.toJson(loginBean);
                     SharedPreferences.Editor editor = preferences.edit();
-                    // The value is stored through AppUtils.packPayload, so readers must pass it
-                    // through AppUtils.unpackPayload. commit() writes synchronously, so the cache
+                    // The value is stored through CommonUtil.packPayload, so readers must pass it
+                    // through CommonUtil.unpackPayload. commit() writes synchronously, so the cache
                     // is updated before finish() closes the screen.
                     editor.putString("loginBean", CommonUtil.packPayload(str));
                     editor.commit();
