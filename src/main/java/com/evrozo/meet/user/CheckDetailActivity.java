@@ -60,7 +60,7 @@ public class CheckDetailActivity extends BaseActivity {
         // The keys "Serializable" and "list" must match what the launching screen puts. A missing
         // order makes the code below throw.
         OrderDetailBean.OrderBean orderBean = (OrderDetailBean.OrderBean) intent.getSerializableExtra("Serializable");
-        List serviceBeen = (List) intent.getSerializableExtra("list");
+        List services = (List) intent.getSerializableExtra("list");
 
         // IsNurse picks the reward as the base amount, otherwise the payment. The tip is added
         // either way, e.g. tip 5 and payment 20 show 25.
@@ -70,7 +70,7 @@ public class CheckDetailActivity extends BaseActivity {
             tvMoney.setText(CommonUtil.normalizeCode(new BigDecimal(orderBean.getTip()).add(new BigDecimal(orderBean.getPayment())).toString()));
         }
 
-        serviceAdapter = new CheckServiceDetailAdapter(this, serviceBeen, orderBean);
+        serviceAdapter = new CheckServiceDetailAdapter(this, services, orderBean);
         lv.setAdapter(serviceAdapter);
         // The tip row is hidden when the normalized tip is null, empty or exactly "0". Any other
         // text is shown with the currency suffix.

@@ -23,10 +23,10 @@ import com.evrozo.meet.R;
 public class MyReviewAdapter extends BaseAdapter {
     private Context             context;
     private List<CommentListBean.CommentsBean> reviews = new ArrayList();
-    public MyReviewAdapter(Context context, List<CommentListBean.CommentsBean> muqingBeens) {
+    public MyReviewAdapter(Context context, List<CommentListBean.CommentsBean> reviews) {
 
         this.context = context;
-        this.reviews = muqingBeens;
+        this.reviews = reviews;
 
     }
 
@@ -75,19 +75,19 @@ public class MyReviewAdapter extends BaseAdapter {
         } else {
             holder = (MyReviewAdapter$ViewHolder) convertView.getTag();
         }
-        CommentListBean.CommentsBean muqingBeen = reviews.get(position);
-        holder.tvName.setText(muqingBeen.getCommented_name());
-        holder.tvService.setText(muqingBeen.getCategory_name());
+        CommentListBean.CommentsBean review = reviews.get(position);
+        holder.tvName.setText(review.getCommented_name());
+        holder.tvService.setText(review.getCategory_name());
         // Null or empty content hides the review text. VISIBLE is set again because a recycled row
         // may have been hidden before.
-        if(!TextUtils.isEmpty(muqingBeen.getContent())) {
-            holder.tvReviews.setText(muqingBeen.getContent());
+        if(!TextUtils.isEmpty(review.getContent())) {
+            holder.tvReviews.setText(review.getContent());
             holder.tvReviews.setVisibility(View.VISIBLE);
         }else{
             holder.tvReviews.setVisibility(View.GONE);
         }
-        holder.tvTime.setText(muqingBeen.getCreate_time());
-        holder.ratingBar1.setRating(CommonUtil.parseLeadingInt(muqingBeen.getScore()));
+        holder.tvTime.setText(review.getCreate_time());
+        holder.ratingBar1.setRating(CommonUtil.parseLeadingInt(review.getScore()));
         return convertView;
     }
 

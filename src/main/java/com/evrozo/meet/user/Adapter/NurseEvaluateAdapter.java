@@ -23,9 +23,9 @@ public class NurseEvaluateAdapter extends BaseAdapter {
     private Activity activity;
     private List<NurseHomepageBean.CommentsBean> comments = new ArrayList();
 
-    public NurseEvaluateAdapter(Activity activity, List<NurseHomepageBean.CommentsBean> evaluateBeen) {
+    public NurseEvaluateAdapter(Activity activity, List<NurseHomepageBean.CommentsBean> comments) {
         this.activity = activity;
-        this.comments = evaluateBeen;
+        this.comments = comments;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class NurseEvaluateAdapter extends BaseAdapter {
     /**
      * Swaps in the given list by reference and redraws. The old list is no longer read.
      */
-    public void setComments(List<NurseHomepageBean.CommentsBean> patients) {
-        this.comments = patients;
+    public void setComments(List<NurseHomepageBean.CommentsBean> comments) {
+        this.comments = comments;
         notifyDataSetChanged();
     }
 }

@@ -29,10 +29,10 @@ public class OrderAdapter extends BaseAdapter {
     SharedPreferences preferences;
     String payOrderId;
     boolean payStatus;
-    public OrderAdapter(Context context, List<OrderListBean.OrdersBean> orderBeen, int mode) {
+    public OrderAdapter(Context context, List<OrderListBean.OrdersBean> orders, int mode) {
         this.context = context;
         this.mode = mode;
-        this.orders = orderBeen;
+        this.orders = orders;
         // The pay state is read once here. Later changes to these preferences only show in a newly
         // built adapter.
         preferences = context.getSharedPreferences("config", 0);
@@ -165,9 +165,9 @@ public class OrderAdapter extends BaseAdapter {
     /**
      * Replaces the list and the mode together, then redraws.
      */
-    public void updateOrders(List<OrderListBean.OrdersBean> patientList, int mode) {
+    public void updateOrders(List<OrderListBean.OrdersBean> orders, int mode) {
         this.mode = mode;
-        this.orders = patientList;
+        this.orders = orders;
         notifyDataSetChanged();
     }
 
