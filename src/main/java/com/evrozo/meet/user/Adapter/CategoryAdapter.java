@@ -59,9 +59,9 @@ public class CategoryAdapter extends BaseAdapter {
             viewHolder = (CategoryAdapter$ViewHolder) view.getTag();
         }
         // four icons per row, with 80dp of horizontal margins in total
-        int screenWidth = (MyApplication.getScreenWidth() - DensityUtil.dip2px(80.0f)) / 4;
+        int iconSize = (MyApplication.getScreenWidth() - DensityUtil.dip2px(80.0f)) / 4;
         // For example, 1080px wide at density 3: (1080 - 240) / 4 = 210px square.
-        viewHolder.ivCategory.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenWidth));
+        viewHolder.ivCategory.setLayoutParams(new FrameLayout.LayoutParams(iconSize, iconSize));
         UserIndexBean.ServiceCategorysBean serviceCategorysBean = this.categories.get(i);
         String discount = serviceCategorysBean.getDiscount();
         // The badge shows for any other value, including "0"; both branches run because recycled
