@@ -1,6 +1,7 @@
 package com.evrozo.meet.user.Adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,8 +34,7 @@ public class CheckServiceDetailAdapter extends BaseAdapter {
         this.activity = activity;
         this.services = list;
         this.order = orderBean;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = activity.getSharedPreferences("config", 0);
+        this.preferences = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
         this.isNurse = this.preferences.getBoolean("IsNurse", false);
     }
 
@@ -69,7 +69,7 @@ public class CheckServiceDetailAdapter extends BaseAdapter {
         if (this.isNurse) {
             // nurses see their reward: price * reward_rate / 100
             BigDecimal reward = new BigDecimal(servicesBean.getPrice()).multiply(new BigDecimal(servicesBean.getReward_rate())).divide(new BigDecimal("100"));
-            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(reward.setScale(2, 4).toString()) + this.activity.getString(R.string.yuan));
+            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(reward.setScale(2, BigDecimal.ROUND_HALF_UP).toString()) + this.activity.getString(R.string.yuan));
         } else if (this.order.getDiscount() == null || this.order.getDiscount().isEmpty()) {
             viewHolder.tvMoney.setText(CommonUtil.normalizeCode(servicesBean.getPrice()) + this.activity.getString(R.string.yuan));
         } else {
@@ -77,7 +77,7 @@ public class CheckServiceDetailAdapter extends BaseAdapter {
             // 100 = 170, shown as 170.00.
             BigDecimal discountedPrice = new BigDecimal(servicesBean.getPrice()).multiply(new BigDecimal(this.order.getDiscount())).divide(new BigDecimal("100"));
             // Rounded half-up to two places, as in the nurse branch.
-            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(discountedPrice.setScale(2, 4).toString()) + this.activity.getString(R.string.yuan));
+            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(discountedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).toString()) + this.activity.getString(R.string.yuan));
         }
         viewHolder.tvService.setText(servicesBean.getService_name());
         return view;

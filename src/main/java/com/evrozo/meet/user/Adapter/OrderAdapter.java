@@ -35,7 +35,7 @@ public class OrderAdapter extends BaseAdapter {
         this.orders = orders;
         // The pay state is read once here. Later changes to these preferences only show in a newly
         // built adapter.
-        preferences = context.getSharedPreferences("config", 0);
+        preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         // The defaults are an empty id and false, so no row shows the paid text until both values
         // are stored.
         payOrderId = preferences.getString("order_id_pay", "");

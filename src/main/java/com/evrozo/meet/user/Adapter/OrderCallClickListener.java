@@ -24,7 +24,7 @@ class OrderCallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // An empty or null number leaves the click with no effect.
         if (!TextUtils.isEmpty(order.getMobile())) {
-            Intent phoneIntent = new Intent("android.intent.action.DIAL");
+            Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
             phoneIntent.setData(Uri.parse("tel:" + order.getMobile()));
             adapter.context.startActivity(phoneIntent);
         }
