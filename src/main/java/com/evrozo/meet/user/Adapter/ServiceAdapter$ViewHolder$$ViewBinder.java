@@ -15,8 +15,8 @@ public class ServiceAdapter$ViewHolder$$ViewBinder<T extends ServiceAdapter$View
 		View view;
 		view = finder.findRequiredView(source, R.id.tv_service, "field 'tvService'");
 		target.tvService = finder.castView(view, R.id.tv_service, "field 'tvService'");
-		view = finder.findRequiredView(source, R.id.iv_qustion, "field 'ivQustion'");
-		target.ivQustion = finder.castView(view, R.id.iv_qustion, "field 'ivQustion'");
+		view = finder.findRequiredView(source, R.id.iv_qustion, "field 'ivQuestion'");
+		target.ivQuestion = finder.castView(view, R.id.iv_qustion, "field 'ivQuestion'");
 		// castView casts to the field's type, so iv_check must be a CheckBox in the layout.
 		view = finder.findRequiredView(source, R.id.iv_check, "field 'ivCheck'");
 		target.ivCheck = finder.castView(view, R.id.iv_check, "field 'ivCheck'");
@@ -29,7 +29,7 @@ public class ServiceAdapter$ViewHolder$$ViewBinder<T extends ServiceAdapter$View
 	 */
 	@Override public void unbind(T target) {
 		target.tvService = null;
-		target.ivQustion = null;
+		target.ivQuestion = null;
 		target.ivCheck = null;
 		target.tvPrice = null;
 	}

@@ -17,7 +17,7 @@ class ServiceAdapter$ViewHolder {
     @Bind(R.id.tv_service)
     TextView tvService;
     @Bind(R.id.iv_qustion)
-    ImageView ivQustion;
+    ImageView ivQuestion;
     @Bind(R.id.iv_check)
     CheckBox ivCheck;
     @Bind(R.id.tv_price)

@@ -93,7 +93,7 @@ public class ServiceAdapter extends BaseAdapter {
         holder.tvService.setText(bean.getService_name());
         // The listener is set on every bind because a recycled row still holds the previous
         // service's listener.
-        holder.ivQustion.setOnClickListener(new ServiceDetailClickListener(this, bean));
+        holder.ivQuestion.setOnClickListener(new ServiceDetailClickListener(this, bean));
         // Both branches are needed, because otherwise a recycled row keeps the previous item's
         // check state.
         if (bean.isFlag()) {
