@@ -18,13 +18,13 @@ public class LocationActivity$$ViewBinder<T extends LocationActivity> implements
       new LocationClickListener(this, target)     );
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     target.tvFormattedAddress = finder.castView(finder.findRequiredView(source, R.id.tv_formatted_address, "field 'tvFormattedAddress'"), R.id.tv_formatted_address, "field 'tvFormattedAddress'");
-    target.tvSematicDescription = finder.castView(finder.findRequiredView(source, R.id.tv_sematic_description, "field 'tvSematicDescription'"), R.id.tv_sematic_description, "field 'tvSematicDescription'");
+    target.tvSemanticDescription = finder.castView(finder.findRequiredView(source, R.id.tv_sematic_description, "field 'tvSemanticDescription'"), R.id.tv_sematic_description, "field 'tvSemanticDescription'");
     target.lvPois = finder.castView(finder.findRequiredView(source, R.id.lv_pois, "field 'lvPois'"), R.id.lv_pois, "field 'lvPois'");
     target.sc_addr = finder.castView(finder.findRequiredView(source, R.id.sc_addr, "field 'sc_addr'"), R.id.sc_addr, "field 'sc_addr'");
     target.svView = finder.castView(finder.findRequiredView(source, R.id.sv_view, "field 'svView'"), R.id.sv_view, "field 'svView'");
     // The field lvSuggestion is bound to the lv_searchs id.
     target.lvSuggestion = finder.castView(finder.findRequiredView(source, R.id.lv_searchs, "field 'lvSuggestion'"), R.id.lv_searchs, "field 'lvSuggestion'");
-    target.llLoction = finder.castView(finder.findRequiredView(source, R.id.ll_loction, "field 'llLoction'"), R.id.ll_loction, "field 'llLoction'");
+    target.llLocation = finder.castView(finder.findRequiredView(source, R.id.ll_loction, "field 'llLocation'"), R.id.ll_loction, "field 'llLocation'");
     view = finder.findRequiredView(source, R.id.rl_err_view, "field 'rlErrView' and method 'onClick'");
     target.rlErrView = finder.castView(view, R.id.rl_err_view, "field 'rlErrView'");
     view.setOnClickListener(
@@ -45,12 +45,12 @@ public class LocationActivity$$ViewBinder<T extends LocationActivity> implements
     target.ivBack = null;
     target.tvTitle = null;
     target.tvFormattedAddress = null;
-    target.tvSematicDescription = null;
+    target.tvSemanticDescription = null;
     target.lvPois = null;
     target.sc_addr = null;
     target.svView = null;
     target.lvSuggestion = null;
-    target.llLoction = null;
+    target.llLocation = null;
     target.rlErrView = null;
   }
 }

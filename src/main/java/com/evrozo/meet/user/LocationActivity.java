@@ -50,11 +50,11 @@ public class LocationActivity extends BaseActivity{
     @Bind(R.id.tv_formatted_address)
     TextView tvFormattedAddress;
     @Bind(R.id.tv_sematic_description)
-    TextView tvSematicDescription;
+    TextView tvSemanticDescription;
     @Bind(R.id.lv_pois)
     MyListView lvPois;
     @Bind(R.id.ll_loction)
-    LinearLayout llLoction;
+    LinearLayout llLocation;
     @Bind(R.id.lv_searchs)
     MyListView lvSuggestion;
     @Bind(R.id.sv_view)
@@ -189,7 +189,7 @@ public class LocationActivity extends BaseActivity{
         suggestAdapter.setAddresses(suggestions);
         rlErrView.setVisibility(View.GONE);
         sc_addr.setVisibility(View.VISIBLE);
-        llLoction.setVisibility(View.GONE);
+        llLocation.setVisibility(View.GONE);
         lvSuggestion.setVisibility(View.VISIBLE);
         dismissDialog();
     }
@@ -201,23 +201,23 @@ public class LocationActivity extends BaseActivity{
         }
         locationResult = gson.fromJson(result, LocationAddrBean.class);
         String formattedAddress = locationResult.getResult().getFormatted_address();
-        String semRes = locationResult.getResult().getSematic_description();
+        String semanticDescription = locationResult.getResult().getSematic_description();
         pois = locationResult.getResult().getPois();
 
         // A result with neither a formatted address nor a semantic description is treated as
         // empty. Only the scroll area stays visible and the empty message is shown.
-        if (TextUtils.isEmpty(formattedAddress) && TextUtils.isEmpty(semRes)) {
+        if (TextUtils.isEmpty(formattedAddress) && TextUtils.isEmpty(semanticDescription)) {
             sc_addr.setVisibility(View.VISIBLE);
             lvSuggestion.setVisibility(View.GONE);
             rlErrView.setVisibility(View.GONE);
-            llLoction.setVisibility(View.GONE);
+            llLocation.setVisibility(View.GONE);
             dismissDialog();
             showMessage(getResources().getString(R.string.empty));
             return;
         }
         dismissDialog();
         tvFormattedAddress.setText(formattedAddress);
-        tvSematicDescription.setText(semRes);
+        tvSemanticDescription.setText(semanticDescription);
 
         // A new adapter is built for each result, with click handling reattached.
         LocationAddrAdapter locationAddrAdapter = new LocationAddrAdapter(this, pois);
@@ -227,7 +227,7 @@ public class LocationActivity extends BaseActivity{
         sc_addr.setVisibility(View.VISIBLE);
         lvSuggestion.setVisibility(View.GONE);
         rlErrView.setVisibility(View.GONE);
-        llLoction.setVisibility(View.VISIBLE);
+        llLocation.setVisibility(View.VISIBLE);
     }
 
     @Override
