@@ -180,7 +180,7 @@ public class ServiceActivity extends BaseActivity {
 
         // The thank fee picker is built before loading, since the thank fee click and the back key
         // both use optionPicker.
-        initCountPicker();
+        initThankFeePicker();
 
         loadServices();
     }
@@ -478,7 +478,7 @@ public class ServiceActivity extends BaseActivity {
     /**
      * Ten thank fee options: 10, 20 … 100, each followed by the person_time string.
      */
-    void initCountPicker() {
+    void initThankFeePicker() {
 
         optionPicker = new com.bigkoo.pickerview.a_2<>(this);
 
@@ -498,11 +498,11 @@ public class ServiceActivity extends BaseActivity {
      * Strips CJK characters, so 30 followed by unit text gives 30. Any other leftover character
      * makes parseInt throw.
      */
-    int parseCount(String countStr) {
+    int parseThankFee(String feeText) {
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
-        Matcher m = p.matcher(countStr);
-        countStr = m.replaceAll("");
-        return Integer.parseInt(countStr);
+        Matcher m = p.matcher(feeText);
+        feeText = m.replaceAll("");
+        return Integer.parseInt(feeText);
     }
 
 

@@ -15,7 +15,7 @@ class ServiceThankFeePickerListener implements b_2 {
     // Only option1 is used, as an index into countOptions; it must be in range.
     String text = (String) serviceActivity.countOptions.get(option1);
     // Parsed before calculateTotal so the new total includes the picked value.
-    serviceActivity.parseCount(text);
+    serviceActivity.parseThankFee(text);
     serviceActivity.tvThankFee.setText(text);
     serviceActivity.calculateTotal(serviceActivity.services);
     serviceActivity.vMasker.setVisibility(View.GONE);
