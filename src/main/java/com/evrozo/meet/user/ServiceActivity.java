@@ -360,17 +360,17 @@ public class ServiceActivity extends BaseActivity {
 
                     // remark is JSON only for C02 (injection and medicine counts as strings) and
                     // C09 (the chosen hospital). Other categories send an empty remark.
-                    Map<String, Object> order = new HashMap<>();
+                    Map<String, Object> remarkFields = new HashMap<>();
                     String remark = "";
 
                     if (category.getCategory_no().equals(MyApplication.codeC02)) {
-                        order.put("indection", injectionCount+"");
-                        order.put("medicines", medicineCount+"");
-                        remark = gson.toJson(order);
+                        remarkFields.put("indection", injectionCount+"");
+                        remarkFields.put("medicines", medicineCount+"");
+                        remark = gson.toJson(remarkFields);
                     }
                     if (category.getCategory_no().equals(MyApplication.codeC09)) {
-                        order.put("hospital",hospital);
-                        remark = gson.toJson(order);
+                        remarkFields.put("hospital",hospital);
+                        remark = gson.toJson(remarkFields);
                     }
 
                     // tip uses the same CJK stripping as calculateTotal, and stays empty when no
