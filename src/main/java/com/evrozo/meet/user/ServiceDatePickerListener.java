@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.bigkoo.pickerview.b_2;
 
-import java.util.ArrayList;
-
 class ServiceDatePickerListener implements b_2 {
   final ServiceActivity serviceActivity;
 
@@ -16,7 +14,7 @@ class ServiceDatePickerListener implements b_2 {
   @Override public void a(int option1, int option2, int option3) {
     // option1 picks the date and its time list in timeOptions; option2 indexes that list. Joined
     // with one space.
-    String text=(String) serviceActivity.dateOptions.get(option1)+" "+(String) ((ArrayList) serviceActivity.timeOptions.get(option1)).get(option2);
+    String text=serviceActivity.dateOptions.get(option1)+" "+serviceActivity.timeOptions.get(option1).get(option2);
     serviceActivity.tvServiceDate.setText(text);
     serviceActivity.vMasker.setVisibility(View.GONE);
   }

@@ -13,7 +13,7 @@ class ServiceThankFeePickerListener implements b_2 {
 
   @Override public void a(int option1, int option2, int option3) {
     // Only option1 is used, as an index into countOptions; it must be in range.
-    String text = (String) serviceActivity.countOptions.get(option1);
+    String text = serviceActivity.countOptions.get(option1);
     // Parsed before calculateTotal so the new total includes the picked value.
     serviceActivity.parseThankFee(text);
     serviceActivity.tvThankFee.setText(text);
