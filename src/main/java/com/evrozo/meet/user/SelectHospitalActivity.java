@@ -74,7 +74,7 @@ public class SelectHospitalActivity extends BaseActivity {
      */
     int areaIndex = 0;
     int levelIndex = 0;
-    private LayoutInflater layoutInflater2;
+    private LayoutInflater inflater;
     private LinearLayout filterPopupView;
     private PopupWindow filterPopupWindow;
     private int hospitalIndex;
@@ -90,7 +90,7 @@ public class SelectHospitalActivity extends BaseActivity {
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.title_select_hospital);
 
-        layoutInflater2 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         tvArea.setText(R.string.area);
         tvLevel.setText(R.string.level);
 
@@ -100,10 +100,10 @@ public class SelectHospitalActivity extends BaseActivity {
                 // If the private field cannot be read, the exception is caught and the search box
                 // keeps its default look.
                 Class<?> argClass = search.getClass();
-                Field ownField = argClass.getDeclaredField("mSearchPlate");
-                ownField.setAccessible(true);
-                View mView = (View) ownField.get(search);
-                mView.setBackgroundColor(Color.TRANSPARENT);    //背景透明
+                Field searchPlateField = argClass.getDeclaredField("mSearchPlate");
+                searchPlateField.setAccessible(true);
+                View searchPlateView = (View) searchPlateField.get(search);
+                searchPlateView.setBackgroundColor(Color.TRANSPARENT);    //背景透明
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -303,7 +303,7 @@ public class SelectHospitalActivity extends BaseActivity {
         } else {
             llLevel.setSelected(true);
         }
-        filterPopupView = (LinearLayout) layoutInflater2.inflate(R.layout.laytou_floating_list, null);
+        filterPopupView = (LinearLayout) inflater.inflate(R.layout.laytou_floating_list, null);
         // Each opening builds a new popup. Callers must dismiss the previous one first, as onClick
         // does through hideFilterPopup, or the old window stays on screen with no reference to it.
         filterPopupWindow = new PopupWindow(filterPopupView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, false);
