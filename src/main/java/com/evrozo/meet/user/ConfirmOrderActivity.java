@@ -116,14 +116,14 @@ public class ConfirmOrderActivity extends BaseActivity {
         // language it is spelled in does not matter.
         if(serviceDate != null && !TextUtils.isEmpty(serviceDate)) {
             SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date serviceDate1 = null;
+            Date parsedDate = null;
             try {
-                serviceDate1 = fm.parse(serviceDate.replaceAll("\\(.*\\)", ""));
+                parsedDate = fm.parse(serviceDate.replaceAll("\\(.*\\)", ""));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            serviceTime = df1.format(serviceDate1);
+            serviceTime = df1.format(parsedDate);
             tvTimes.setText(serviceTime);
         }else {
             // With no date, serviceTime is empty rather than null, so the non-C10 body sends an
