@@ -236,7 +236,6 @@ public class ReviewActivity extends BaseActivity {
 			map.put("type", "0");
 		}
 		map.put("score", String.valueOf(star));
-		map.put("score", String.valueOf(star));
 		String content = etReview.getText().toString();
 		// Empty text leaves the "content" key out entirely rather than sending "".
 		if (content != null && !TextUtils.isEmpty(content)) {
