@@ -106,16 +106,16 @@ public class OrderAdapter extends BaseAdapter {
         // to 3 leaves tvPay as a recycled row last set it.
         switch (Integer.parseInt(orders.get(position).getOrder_status())) {
             case -1:
-                holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.orange_ff8145));
                 holder.tvPay.setText(R.string.order_status_cancelled);
                 break;
             case 0:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 holder.tvPay.setText(R.string.order_status_wait_accept);
                 holder.ivPhone.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 // The paid text appears only for the order whose id equals the stored id while the
                 // stored status is true.
                 if (payOrderId.equals(bean.getId()) && payStatus) {
@@ -125,7 +125,7 @@ public class OrderAdapter extends BaseAdapter {
                 }
                 break;
             case 2:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 if (bean.getOrder_type().equals("3")) {
                     holder.tvPay.setText(R.string.order_status_checking);
                 } else {
@@ -139,15 +139,15 @@ public class OrderAdapter extends BaseAdapter {
 
                 break;
             case 3:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 if (bean.getOrder_type().equals("3")) {
                     // The hint is made invisible rather than gone, so the row keeps its height.
                     holder.tvHint.setVisibility(View.INVISIBLE);
-                    holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                    holder.tvPay.setTextColor(getColorCompat(context, R.color.orange_ff8145));
                     holder.tvPay.setText(R.string.order_status_report);
                 } else {
                     if (bean.getUser_comment_status().equals("1")) {
-                        holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                        holder.tvPay.setTextColor(getColorCompat(context, R.color.orange_ff8145));
                         holder.tvPay.setText(R.string.order_status_commented);
                     } else {
                         holder.tvPay.setText(R.string.order_status_to_comment);
@@ -180,7 +180,7 @@ public class OrderAdapter extends BaseAdapter {
      * From API 23 (M) ContextCompat is used. Older versions fall back to the one-argument
      * Resources.getColor.
      */
-    public final static int getColor2(Context context, int color) {
+    public final static int getColorCompat(Context context, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, color);
         } else {
