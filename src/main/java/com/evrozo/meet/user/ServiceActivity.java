@@ -60,12 +60,12 @@ public class ServiceActivity extends BaseActivity {
     @Bind(R.id.iv_back) ImageView ivBack;
     @Bind(R.id.tv_title) TextView tvTitle;
     @Bind(R.id.lv_service_items) MyListView lvServiceItems;
-    @Bind(R.id.iv_picc_question) ImageView ivPiccQustion;
+    @Bind(R.id.iv_picc_question) ImageView ivPiccQuestion;
     @Bind(R.id.tv_sick_patient) TextView tvSickPatient;
     @Bind(R.id.tv_service_date) TextView tvServiceDate;
     @Bind(R.id.tv_select_hospital) TextView tvSelectHospital;
     @Bind(R.id.ll_hospital) LinearLayout llHospital;
-    @Bind(R.id.rb_tool_is) RadioButton rlToolIs;
+    @Bind(R.id.rb_tool_is) RadioButton rbToolIs;
     @Bind(R.id.rb_tool_no) RadioButton rbToolNo;
     @Bind(R.id.rg_tool) RadioGroup rgTool;
     @Bind(R.id.rb_drug_is) RadioButton rbDrugIs;
@@ -180,15 +180,15 @@ public class ServiceActivity extends BaseActivity {
 
         // The thank fee picker is built before loading, since the thank fee click and the back key
         // both use optionPicker.
-        initCountPicker();
+        initThankFeePicker();
 
         loadServices();
     }
 
 
     void setupRadioListeners() {
-        rgDrug.setOnCheckedChangeListener(new ServiceTypeRadioListener(ServiceActivity.this));
-        rgTool.setOnCheckedChangeListener(new ServiceModeRadioListener(ServiceActivity.this));
+        rgDrug.setOnCheckedChangeListener(new ServiceDrugRadioListener(ServiceActivity.this));
+        rgTool.setOnCheckedChangeListener(new ServiceToolRadioListener(ServiceActivity.this));
     }
 
 
@@ -290,8 +290,6 @@ public class ServiceActivity extends BaseActivity {
         if (requestCode == patientRequestCode) {
             if (resultCode == patientResultCode) {
 
-                String patientInfo=data.getStringExtra("patient");
-
                 patient = (PatientBean) data.getSerializableExtra("Serializable");
                 // A new patient can switch the price column, so the adapter gets the new selfcare
                 // value.
@@ -304,8 +302,6 @@ public class ServiceActivity extends BaseActivity {
         }
         else if(requestCode == hospitalRequestCode){
             if(resultCode == hospitalResultCode){
-                String hospitalBean = data.getStringExtra("HospitalBean");
-
                 hospital = (HospitalBean.HospitalsBean) data.getSerializableExtra("Serializable");
 
                 tvSelectHospital.setText(hospital.getHospital_name());
@@ -342,7 +338,7 @@ public class ServiceActivity extends BaseActivity {
             case R.id.tv_service_date:
                 // The date field first fetches the server date. The picker is built in
                 // onDateLoaded, so offered days are relative to server time, not the device clock.
-                loadHospitals();
+                loadServerDate();
                 break;
             case R.id.tv_select_hospital:
                 intent.setClass(this,SelectHospitalActivity.class);
@@ -364,17 +360,17 @@ public class ServiceActivity extends BaseActivity {
 
                     // remark is JSON only for C02 (injection and medicine counts as strings) and
                     // C09 (the chosen hospital). Other categories send an empty remark.
-                    Map<String, Object> order = new HashMap<>();
+                    Map<String, Object> remarkFields = new HashMap<>();
                     String remark = "";
 
                     if (category.getCategory_no().equals(MyApplication.codeC02)) {
-                        order.put("indection", injectionCount+"");
-                        order.put("medicines", medicineCount+"");
-                        remark = gson.toJson(order);
+                        remarkFields.put("indection", injectionCount+"");
+                        remarkFields.put("medicines", medicineCount+"");
+                        remark = gson.toJson(remarkFields);
                     }
                     if (category.getCategory_no().equals(MyApplication.codeC09)) {
-                        order.put("hospital",hospital);
-                        remark = gson.toJson(order);
+                        remarkFields.put("hospital",hospital);
+                        remark = gson.toJson(remarkFields);
                     }
 
                     // tip uses the same CJK stripping as calculateTotal, and stays empty when no
@@ -432,7 +428,7 @@ public class ServiceActivity extends BaseActivity {
     /**
      * The request body carries no fields besides what toJsonWithTimestamp adds to null.
      */
-    void loadHospitals() {
+    void loadServerDate() {
         if (HttpRequests.isNetworkAvailable()) {
             String body = CommonUtil.toJsonWithTimestamp(null);
             HttpRequests.requestServiceDetail(this, ApiUrls.datetimeUrl, body);
@@ -482,7 +478,7 @@ public class ServiceActivity extends BaseActivity {
     /**
      * Ten thank fee options: 10, 20 … 100, each followed by the person_time string.
      */
-    void initCountPicker() {
+    void initThankFeePicker() {
 
         optionPicker = new com.bigkoo.pickerview.OptionsPickerView<>(this);
 
@@ -502,11 +498,11 @@ public class ServiceActivity extends BaseActivity {
      * Strips CJK characters, so 30 followed by unit text gives 30. Any other leftover character
      * makes parseInt throw.
      */
-    int parseCount(String countStr) {
+    int parseThankFee(String feeText) {
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
-        Matcher m = p.matcher(countStr);
-        countStr = m.replaceAll("");
-        return Integer.parseInt(countStr);
+        Matcher m = p.matcher(feeText);
+        feeText = m.replaceAll("");
+        return Integer.parseInt(feeText);
     }
 
 

@@ -13,9 +13,9 @@ class ServiceThankFeePickerListener implements OptionsPickerView.OnOptionsSelect
 
   @Override public void onOptionsSelect(int option1, int option2, int option3) {
     // Only option1 is used, as an index into countOptions; it must be in range.
-    String text = (String) serviceActivity.countOptions.get(option1);
+    String text = serviceActivity.countOptions.get(option1);
     // Parsed before calculateTotal so the new total includes the picked value.
-    serviceActivity.parseCount(text);
+    serviceActivity.parseThankFee(text);
     serviceActivity.tvThankFee.setText(text);
     serviceActivity.calculateTotal(serviceActivity.services);
     serviceActivity.vMasker.setVisibility(View.GONE);

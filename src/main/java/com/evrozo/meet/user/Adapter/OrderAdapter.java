@@ -29,13 +29,13 @@ public class OrderAdapter extends BaseAdapter {
     SharedPreferences preferences;
     String payOrderId;
     boolean payStatus;
-    public OrderAdapter(Context context, List<OrderListBean.OrdersBean> orderBeen, int mode) {
+    public OrderAdapter(Context context, List<OrderListBean.OrdersBean> orders, int mode) {
         this.context = context;
         this.mode = mode;
-        this.orders = orderBeen;
+        this.orders = orders;
         // The pay state is read once here. Later changes to these preferences only show in a newly
         // built adapter.
-        preferences = context.getSharedPreferences("config", 0);
+        preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         // The defaults are an empty id and false, so no row shows the paid text until both values
         // are stored.
         payOrderId = preferences.getString("order_id_pay", "");
@@ -106,16 +106,16 @@ public class OrderAdapter extends BaseAdapter {
         // to 3 leaves tvPay as a recycled row last set it.
         switch (Integer.parseInt(orders.get(position).getOrder_status())) {
             case -1:
-                holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.orange_ff8145));
                 holder.tvPay.setText(R.string.order_status_cancelled);
                 break;
             case 0:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 holder.tvPay.setText(R.string.order_status_wait_accept);
                 holder.ivPhone.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 // The paid text appears only for the order whose id equals the stored id while the
                 // stored status is true.
                 if (payOrderId.equals(bean.getId()) && payStatus) {
@@ -125,7 +125,7 @@ public class OrderAdapter extends BaseAdapter {
                 }
                 break;
             case 2:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 if (bean.getOrder_type().equals("3")) {
                     holder.tvPay.setText(R.string.order_status_checking);
                 } else {
@@ -139,15 +139,15 @@ public class OrderAdapter extends BaseAdapter {
 
                 break;
             case 3:
-                holder.tvPay.setTextColor(getColor2(context, R.color.blue_3cabf2));
+                holder.tvPay.setTextColor(getColorCompat(context, R.color.blue_3cabf2));
                 if (bean.getOrder_type().equals("3")) {
                     // The hint is made invisible rather than gone, so the row keeps its height.
                     holder.tvHint.setVisibility(View.INVISIBLE);
-                    holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                    holder.tvPay.setTextColor(getColorCompat(context, R.color.orange_ff8145));
                     holder.tvPay.setText(R.string.order_status_report);
                 } else {
                     if (bean.getUser_comment_status().equals("1")) {
-                        holder.tvPay.setTextColor(getColor2(context, R.color.orange_ff8145));
+                        holder.tvPay.setTextColor(getColorCompat(context, R.color.orange_ff8145));
                         holder.tvPay.setText(R.string.order_status_commented);
                     } else {
                         holder.tvPay.setText(R.string.order_status_to_comment);
@@ -165,9 +165,9 @@ public class OrderAdapter extends BaseAdapter {
     /**
      * Replaces the list and the mode together, then redraws.
      */
-    public void updateOrders(List<OrderListBean.OrdersBean> patientList, int mode) {
+    public void updateOrders(List<OrderListBean.OrdersBean> orders, int mode) {
         this.mode = mode;
-        this.orders = patientList;
+        this.orders = orders;
         notifyDataSetChanged();
     }
 
@@ -180,7 +180,7 @@ public class OrderAdapter extends BaseAdapter {
      * From API 23 (M) ContextCompat is used. Older versions fall back to the one-argument
      * Resources.getColor.
      */
-    public final static int getColor2(Context context, int color) {
+    public final static int getColorCompat(Context context, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, color);
         } else {
