@@ -87,20 +87,19 @@ public class TagCloudLayout extends ViewGroup {
                     getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, lp.width),
                     getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, lp.height));
 
-            // childw holds the measured height and childh the measured width.
-            final int childw = child.getMeasuredHeight();
-            final int childh = child.getMeasuredWidth();
+            final int childw = child.getMeasuredWidth();
+            final int childh = child.getMeasuredHeight();
 
             // Wraps when the child would cross the right padding. For example, maxWidth 300, no
             // padding, spacing 10 and 100px children: line is 110 and then 220, and the third
             // child would end at 320, so it wraps. The closed row adds its tallest child.
-            if ((line + childh + paddingRight) > maxWidth) {
+            if ((line + childw + paddingRight) > maxWidth) {
                 height += verticalSpacing + heightLine;
                 line = paddingLeft;
-                heightLine = childw;
+                heightLine = childh;
             }
-            heightLine = Math.max(childw, heightLine);
-            line += childh + horizontalSpacing;
+            heightLine = Math.max(childh, heightLine);
+            line += childw + horizontalSpacing;
         }
         // The last row is never closed inside the loop, so its height is added here with the
         // bottom padding.
