@@ -36,83 +36,83 @@ public class FormValidator {
         return false;
     }
 
-    public static boolean validateLoginInput(LoginActivity act, String account, String password, EditText accountEditText, EditText pwdEditText) {
+    public static boolean validateLoginInput(LoginActivity act, String account, String code, EditText accountEditText, EditText codeEditText) {
         if (TextUtils.isEmpty(account)) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_phone, new LoginAccountFocusListener(accountEditText));
             return false;
-        } else if (TextUtils.isEmpty(password)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_password, new LoginPasswordFocusListener(pwdEditText));
+        } else if (TextUtils.isEmpty(code)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_password, new LoginPasswordFocusListener(codeEditText));
             return false;
         } else {
             return true;
         }
     }
 
-    public static boolean validatePersonalInfo(MyInformationActivity act, String realName, String cardNo, String nickName, String address, String birthday, EditText realNameEditText, EditText cardNoEditText, EditText nickNameEditText, EditText addressEditText) {
-        if (TextUtils.isEmpty(realName)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new PersonalFirstFieldFocusListener(realNameEditText));
+    public static boolean validatePersonalInfo(MyInformationActivity act, String surname, String firstName, String idCard, String address, String addressDetail, EditText surnameEditText, EditText firstNameEditText, EditText idCardEditText, EditText addressDetailEditText) {
+        if (TextUtils.isEmpty(surname)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new PersonalFirstFieldFocusListener(surnameEditText));
             return false;
-        } else if (TextUtils.isEmpty(cardNo)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new PersonalSecondFieldFocusListener(cardNoEditText));
+        } else if (TextUtils.isEmpty(firstName)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new PersonalSecondFieldFocusListener(firstNameEditText));
             return false;
-        } else if (TextUtils.isEmpty(nickName)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new PersonalThirdFieldFocusListener(nickNameEditText));
+        } else if (TextUtils.isEmpty(idCard)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new PersonalThirdFieldFocusListener(idCardEditText));
             return false;
         } else if (TextUtils.isEmpty(address)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_address, new EditTextFocusListener(addressEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address, new EditTextFocusListener(addressDetailEditText));
             return false;
-        } else if (!TextUtils.isEmpty(birthday)) {
+        } else if (!TextUtils.isEmpty(addressDetail)) {
             return true;
         } else {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_address_detail, new EditTextFocusOnClickListener(addressEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address_detail, new EditTextFocusOnClickListener(addressDetailEditText));
             return false;
         }
     }
 
-    public static boolean validatePatientInfo(PatientInformationActivity act, String realName, String nickName, String hospital, String cardNo, String phone, String address, EditText realNameEditText, EditText nicekNameEditText, EditText hospitalEditText, EditText cardNoEditText, EditText phoneEditText) {
-        if (TextUtils.isEmpty(realName)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new PatientFirstFieldFocusListener(realNameEditText));
+    public static boolean validatePatientInfo(PatientInformationActivity act, String surname, String firstName, String idCard, String phone, String address, String addressDetail, EditText surnameEditText, EditText firstNameEditText, EditText idCardEditText, EditText phoneEditText, EditText addressDetailEditText) {
+        if (TextUtils.isEmpty(surname)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new PatientFirstFieldFocusListener(surnameEditText));
             return false;
-        } else if (TextUtils.isEmpty(nickName)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new PatientSecondFieldFocusListener(nicekNameEditText));
+        } else if (TextUtils.isEmpty(firstName)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new PatientSecondFieldFocusListener(firstNameEditText));
             return false;
-        } else if (TextUtils.isEmpty(hospital)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new PatientThirdFieldFocusListener(hospitalEditText));
-            return false;
-        } else if (TextUtils.isEmpty(cardNo)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_phone, new PatientFourthFieldFocusListener(cardNoEditText));
+        } else if (TextUtils.isEmpty(idCard)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new PatientThirdFieldFocusListener(idCardEditText));
             return false;
         } else if (TextUtils.isEmpty(phone)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_address, new PatientFifthFieldFocusListener(phoneEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_phone, new PatientFourthFieldFocusListener(phoneEditText));
             return false;
-        } else if (!TextUtils.isEmpty(address)) {
+        } else if (TextUtils.isEmpty(address)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address, new PatientFifthFieldFocusListener(addressDetailEditText));
+            return false;
+        } else if (!TextUtils.isEmpty(addressDetail)) {
             return true;
         } else {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_address_detail, new PatientSixthFieldFocusListener(phoneEditText));
+            MessageUtil.showAlertDialog(act, R.string.warning_required_address_detail, new PatientSixthFieldFocusListener(addressDetailEditText));
             return false;
         }
     }
 
-    public static boolean validateNurseInfo(NurseInformationActivity act, String realName, String nickName, String mobile, String workUnit, String cardNo, String label, String introduction, EditText realNameEditText, EditText nicekNameEditText, EditText mobileEditText) {
-        if (TextUtils.isEmpty(realName)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new NurseFirstFieldFocusListener(realNameEditText));
+    public static boolean validateNurseInfo(NurseInformationActivity act, String surname, String firstName, String idCard, String idCardFrontPath, String idCardReversePath, String titleCertificatePath, String practiceCertificatePath, EditText surnameEditText, EditText firstNameEditText, EditText idCardEditText) {
+        if (TextUtils.isEmpty(surname)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_real_name, new NurseFirstFieldFocusListener(surnameEditText));
             return false;
-        } else if (TextUtils.isEmpty(nickName)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new NurseSecondFieldFocusListener(nicekNameEditText));
+        } else if (TextUtils.isEmpty(firstName)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_first_name, new NurseSecondFieldFocusListener(firstNameEditText));
             return false;
-        } else if (TextUtils.isEmpty(mobile)) {
-            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new NurseThirdFieldFocusListener(mobileEditText));
+        } else if (TextUtils.isEmpty(idCard)) {
+            MessageUtil.showAlertDialog(act, R.string.warning_required_idcard, new NurseThirdFieldFocusListener(idCardEditText));
             return false;
-        } else if (TextUtils.isEmpty(workUnit) || workUnit == null) {
+        } else if (TextUtils.isEmpty(idCardFrontPath) || idCardFrontPath == null) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_work_unit, new NurseStep3MissingListener());
             return false;
-        } else if (TextUtils.isEmpty(cardNo) || cardNo == null) {
+        } else if (TextUtils.isEmpty(idCardReversePath) || idCardReversePath == null) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_idcard_reverse, new NurseStep4MissingListener());
             return false;
-        } else if (TextUtils.isEmpty(label) || label == null) {
+        } else if (TextUtils.isEmpty(titleCertificatePath) || titleCertificatePath == null) {
             MessageUtil.showAlertDialog(act, R.string.warning_required_labels, new NurseStep5MissingListener());
             return false;
-        } else if (!TextUtils.isEmpty(introduction) && introduction != null) {
+        } else if (!TextUtils.isEmpty(practiceCertificatePath) && practiceCertificatePath != null) {
             return true;
         } else {
             MessageUtil.showAlertDialog(act, R.string.warning_required_introduction, new NurseStep6MissingListener());
