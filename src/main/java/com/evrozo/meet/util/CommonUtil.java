@@ -54,8 +54,8 @@ public class CommonUtil {
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
         String topActivity = runningTaskInfo.topActivity.getClassName();
-        String[] activitys = topActivity.split("\\.");
-        return activitys[activitys.length - 1];
+        String[] activities = topActivity.split("\\.");
+        return activities[activities.length - 1];
     }
 
     public static String normalizeCode(String code) {
@@ -140,22 +140,22 @@ public class CommonUtil {
         return str;
     }
 
-    public static String getHospitalName(String extentionsGson) {
-        if (extentionsGson == null || TextUtils.isEmpty(extentionsGson)) {
+    public static String getHospitalName(String extensionsJson) {
+        if (extensionsJson == null || TextUtils.isEmpty(extensionsJson)) {
             return "";
         }
-        ExtensionBean extensionBean = new Gson().fromJson(extentionsGson, ExtensionBean.class);
+        ExtensionBean extensionBean = new Gson().fromJson(extensionsJson, ExtensionBean.class);
         if (extensionBean.getHospital() != null) {
             return extensionBean.getHospital().getHospital_name();
         }
         return "";
     }
 
-    public static String getHospitalMap(String extentionsGson) {
-        if (extentionsGson == null || TextUtils.isEmpty(extentionsGson)) {
+    public static String getHospitalMap(String extensionsJson) {
+        if (extensionsJson == null || TextUtils.isEmpty(extensionsJson)) {
             return "";
         }
-        ExtensionBean extensionBean = new Gson().fromJson(extentionsGson, ExtensionBean.class);
+        ExtensionBean extensionBean = new Gson().fromJson(extensionsJson, ExtensionBean.class);
         if (extensionBean.getHospital() != null) {
             return extensionBean.getHospital().getMap();
         }
