@@ -143,7 +143,7 @@ public class OrderTakeActivity extends BaseActivity{
             map.put("order_no", orderNo);
             String json = CommonUtil.toJsonWithTimestamp(map);
             AppLogger.log("获取详情="+json);
-            HttpRequests.requestOrderTake(this, ApiUrls.orderDetailUrl, json);
+            HttpRequests.requestTakeOrderDetail(this, ApiUrls.orderDetailUrl, json);
         } else {
             showError();
         }

@@ -322,7 +322,7 @@ public class DialogActivity extends BaseActivity {
             requestMap.put("user_id", loginBean.getUser().getId());
             requestMap.put("order_id", pushBean.getOrder_id());
             String requestJson = CommonUtil.toJsonWithTimestamp(requestMap);
-            HttpRequests.requestDialog(this, ApiUrls.nurseOrderTakeUrl, requestJson); // 请求Url地址
+            HttpRequests.takeOrderFromDialog(this, ApiUrls.nurseOrderTakeUrl, requestJson); // 请求Url地址
         } else {
             showErrorToast();
         }

@@ -260,12 +260,12 @@ public class LoginActivity extends BaseActivity {
 					args.put("user_id", loginBean.getUser().getId());
 					String params = CommonUtil.toJsonWithTimestamp(args);
 					HttpRequests
-							.requestRegister(this, ApiUrls.indexUrl, params);
+							.requestUserHomeData(this, ApiUrls.indexUrl, params);
 				} else {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
 					String params = CommonUtil.toJsonWithTimestamp(args);
-					HttpRequests.requestLoginRetry(this,
+					HttpRequests.requestNurseHomeData(this,
 							ApiUrls.nurseIndexUrl, params);
 				}
 			} else {

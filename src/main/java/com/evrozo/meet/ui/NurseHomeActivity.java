@@ -195,7 +195,7 @@ public class NurseHomeActivity extends BaseActivity {
             if (!isRefresh)
                 map.put("page", pageIndex);
             String json = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestNurseHomeStatus(this, ApiUrls.nurseHomepageUrl, json, isRefresh);
+            HttpRequests.requestNurseHomepage(this, ApiUrls.nurseHomepageUrl, json, isRefresh);
         } else if (isRefresh) {
             showErrorView();
         } else {
@@ -442,7 +442,7 @@ public class NurseHomeActivity extends BaseActivity {
 
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestNurseHome(this, ApiUrls.nurseSkilledUrl, CommonUtil.toJsonWithTimestamp(map));
+            HttpRequests.updateNurseSkilled(this, ApiUrls.nurseSkilledUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showErrorToast();
         }

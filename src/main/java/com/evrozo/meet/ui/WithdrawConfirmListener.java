@@ -44,7 +44,7 @@ class WithdrawConfirmListener implements View.OnClickListener {
 
             // The body is the map as JSON with a timestamp added.
             String content = CommonUtil.toJsonWithTimestamp(map);
-            HttpRequests.requestWalletDetail(activity, ApiUrls.accountWithdrawUrl, content);
+            HttpRequests.requestWithdraw(activity, ApiUrls.accountWithdrawUrl, content);
         } else activity.showError();
 
   }

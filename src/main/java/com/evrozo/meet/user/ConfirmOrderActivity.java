@@ -255,7 +255,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     void postConfirmedOrder(String jsonString) {
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.submitConfirmOrder(this, ApiUrls.orderSubmitPhysicalUrl, jsonString);
+            HttpRequests.submitPhysicalOrder(this, ApiUrls.orderSubmitPhysicalUrl, jsonString);
         } else {
             showErrorToast();
         }

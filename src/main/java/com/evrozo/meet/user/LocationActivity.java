@@ -161,7 +161,7 @@ public class LocationActivity extends BaseActivity{
     void searchSuggestions(String query) {
         if (!TextUtils.isEmpty(query) && HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestLocationDetail(this, "http://api.map.baidu.com/place/v2/suggestion?region=全国&output=json&ak=YOUR_BAIDU_AK&query=" + Uri.encode(query));
+            HttpRequests.requestLocationSuggestions(this, "http://api.map.baidu.com/place/v2/suggestion?region=全国&output=json&ak=YOUR_BAIDU_AK&query=" + Uri.encode(query));
         }
         lvSuggestion.setSelection(0);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);//控制键盘不要自动弹出。

@@ -398,7 +398,7 @@ public class OrderDetailActivity extends BaseActivity {
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("id", orderId);
             String paramJsonStr = CommonUtil.toJsonWithTimestamp(paramsMap);
-            HttpRequests.payOrder(OrderDetailActivity.this, ApiUrls.orderCompletedUrl, paramJsonStr);
+            HttpRequests.completeOrder(OrderDetailActivity.this, ApiUrls.orderCompletedUrl, paramJsonStr);
         } else {
             showErrorToast();
         }

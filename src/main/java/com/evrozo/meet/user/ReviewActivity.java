@@ -377,7 +377,7 @@ public class ReviewActivity extends BaseActivity {
 		if (HttpRequests.isNetworkAvailable()) {
 			showDialog();
 			String value = CommonUtil.toJsonWithTimestamp(null);
-			HttpRequests.requestReview(this, ApiUrls.commentItemsUrl, value);
+			HttpRequests.requestReviewTags(this, ApiUrls.commentItemsUrl, value);
 		} else {
 			showLoadError();
 		}

@@ -191,7 +191,7 @@ public class SelectHospitalActivity extends BaseActivity {
         String json = CommonUtil.toJsonWithTimestamp(params);
 
         showDialog();
-        HttpRequests.selectHospital(this, ApiUrls.hospitalUrl, json);
+        HttpRequests.searchHospitals(this, ApiUrls.hospitalUrl, json);
     }
 
     void loadHospitals() {
@@ -235,7 +235,7 @@ public class SelectHospitalActivity extends BaseActivity {
             // Areas are always requested for this fixed area_code, whatever the user has chosen.
             params.put("area_code", "310100");
             String json = CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.searchHospitals(this, ApiUrls.areaUrl, json);
+            HttpRequests.requestAreas(this, ApiUrls.areaUrl, json);
         } else {
             showErrorView();
         }

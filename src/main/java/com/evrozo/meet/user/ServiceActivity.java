@@ -435,7 +435,7 @@ public class ServiceActivity extends BaseActivity {
     void loadHospitals() {
         if (HttpRequests.isNetworkAvailable()) {
             String body = CommonUtil.toJsonWithTimestamp(null);
-            HttpRequests.requestServiceDetail(this, ApiUrls.datetimeUrl, body);
+            HttpRequests.requestServiceTimes(this, ApiUrls.datetimeUrl, body);
         } else {
             showError();
         }

@@ -178,7 +178,7 @@ public class WaitPayActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("order_id", orderId);
             String jsonParams = CommonUtil.toJsonWithTimestamp(params);
-            HttpRequests.cancelWaitPay(this, ApiUrls.alipayOrderInfoUrl, jsonParams);
+            HttpRequests.requestPayInfo(this, ApiUrls.alipayOrderInfoUrl, jsonParams);
         } else {
             showErrorToast();
         }
@@ -346,7 +346,7 @@ public class WaitPayActivity extends BaseActivity {
             paramsMap.put("type", cancelType);
             paramsMap.put("reason", reason);
             String paramJsonStr = CommonUtil.toJsonWithTimestamp(paramsMap);
-            HttpRequests.confirmWaitPay(WaitPayActivity.this, ApiUrls.orderCancelUrl,
+            HttpRequests.cancelWaitPay(WaitPayActivity.this, ApiUrls.orderCancelUrl,
                     paramJsonStr);
         } else {
             showErrorToast();

@@ -180,7 +180,7 @@ public class HttpRequests {
         postJson(url, json, new VersionCallback(activity));
     }
 
-    public static void requestRegister(
+    public static void requestUserHomeData(
             final LoginActivity activity,
             final String url,
             final String json) {
@@ -202,7 +202,7 @@ public class HttpRequests {
         postJson(url, null, new LocationQueryCallback(activity));
     }
 
-    public static void requestLocationDetail(
+    public static void requestLocationSuggestions(
             final LocationActivity activity,
             final String url) {
         // Passes null as the json. LocationUpdateCallback receives the reply.
@@ -437,7 +437,7 @@ public class HttpRequests {
         postJson(url, json, new MyWalletCallback(activity));
     }
 
-    public static void requestWalletDetail(
+    public static void requestWithdraw(
             final MyWalletActivity activity,
             final String url,
             final String json) {
@@ -461,7 +461,7 @@ public class HttpRequests {
         postJson(url, json, new OrderDetailCallback(activity));
     }
 
-    public static void requestReview(
+    public static void requestReviewTags(
             final ReviewActivity activity,
             final String url,
             final String json) {
@@ -477,7 +477,7 @@ public class HttpRequests {
         postJson(url, json, new ServiceItemCallback(activity));
     }
 
-    public static void requestServiceDetail(
+    public static void requestServiceTimes(
             final ServiceActivity activity,
             final String url,
             final String json) {
@@ -494,7 +494,7 @@ public class HttpRequests {
         postJson(url, json, new HospitalListCallback(activity));
     }
 
-    public static void searchHospitals(
+    public static void requestAreas(
             final SelectHospitalActivity activity,
             final String url,
             final String json) {
@@ -502,7 +502,7 @@ public class HttpRequests {
         postJson(url, json, new RegionListCallback(activity));
     }
 
-    public static void selectHospital(
+    public static void searchHospitals(
             final SelectHospitalActivity activity,
             final String url,
             final String json) {
@@ -534,7 +534,7 @@ public class HttpRequests {
         postJson(url, json, new ConfirmOrderCallback(activity));
     }
 
-    public static void submitConfirmOrder(
+    public static void submitPhysicalOrder(
             final ConfirmOrderActivity activity,
             final String url,
             final String json) {
@@ -558,7 +558,7 @@ public class HttpRequests {
         postJson(url, json, new CancelOrderCallback(activity));
     }
 
-    public static void confirmWaitPay(
+    public static void cancelWaitPay(
             final WaitPayActivity activity,
             final String url,
             final String json) {
@@ -574,7 +574,7 @@ public class HttpRequests {
         postJson(url, json, new CancelOrderDetailCallback(activity));
     }
 
-    public static void payOrder(
+    public static void completeOrder(
             final OrderDetailActivity activity,
             final String url,
             final String json) {
@@ -582,7 +582,7 @@ public class HttpRequests {
         postJson(url, json, new CompleteOrderCallback(activity));
     }
 
-    public static void cancelWaitPay(
+    public static void requestPayInfo(
             final WaitPayActivity activity,
             final String url,
             final String json) {
@@ -590,7 +590,7 @@ public class HttpRequests {
         postJson(url, json, new PaymentStringCallback(activity));
     }
 
-    public static void requestLoginRetry(
+    public static void requestNurseHomeData(
             final LoginActivity activity,
             final String url,
             final String json) {
@@ -647,7 +647,7 @@ public class HttpRequests {
         postJson(url, json, new NewOrderCallback(activity));
     }
 
-    public static void requestOrderTake(
+    public static void requestTakeOrderDetail(
             final OrderTakeActivity activity,
             final String url,
             final String json) {
@@ -663,7 +663,7 @@ public class HttpRequests {
         postJson(url, json, new OrderTakeCallback(activity));
     }
 
-    public static void requestDialog(
+    public static void takeOrderFromDialog(
             final DialogActivity activity,
             final String url,
             final String json) {
@@ -671,7 +671,7 @@ public class HttpRequests {
         postJson(url, json, new DialogOrderCallback(activity));
     }
 
-    public static void requestNurseHomeStatus(
+    public static void requestNurseHomepage(
             final NurseHomeActivity activity,
             final String url,
             final String json, boolean isOnDuty) {
@@ -679,7 +679,7 @@ public class HttpRequests {
         postJson(url, json, new NurseHomeCallback(activity, isOnDuty));
     }
 
-    public static void requestNurseHome(
+    public static void updateNurseSkilled(
             final NurseHomeActivity activity,
             final String url,
             final String json) {
