@@ -674,9 +674,9 @@ public class HttpRequests {
     public static void requestNurseHomepage(
             final NurseHomeActivity activity,
             final String url,
-            final String json, boolean isOnDuty) {
-        // isOnDuty is passed to the callback together with the page.
-        postJson(url, json, new NurseHomeCallback(activity, isOnDuty));
+            final String json, boolean isRefresh) {
+        // isRefresh is passed to the callback together with the page.
+        postJson(url, json, new NurseHomeCallback(activity, isRefresh));
     }
 
     public static void updateNurseSkilled(

@@ -5,11 +5,11 @@ import com.evrozo.meet.ui.NurseHomeActivity;
 
 final class NurseHomeCallback extends CallbackAdapter {
 	final NurseHomeActivity activity;
-	final boolean flag;
+	final boolean isRefresh;
 	
-    NurseHomeCallback(NurseHomeActivity activity, boolean flag) {
+    NurseHomeCallback(NurseHomeActivity activity, boolean isRefresh) {
 		this.activity = activity;
-		this.flag = flag;
+		this.isRefresh = isRefresh;
 	}
 
 	@Override
@@ -20,13 +20,13 @@ final class NurseHomeCallback extends CallbackAdapter {
     public void handleSuccess(String result) {
         super.onSuccess(result);
         AppLogger.log("护士主页=" + CommonUtil.unpackPayload(result));
-		activity.handleNurseResponse(CommonUtil.unpackPayload(result), flag);
+		activity.handleNurseResponse(CommonUtil.unpackPayload(result), isRefresh);
     }
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
-        if (flag) {
+        if (isRefresh) {
         	activity.showErrorView();
         } else {
         	activity.hideLoadingAndFooter();
