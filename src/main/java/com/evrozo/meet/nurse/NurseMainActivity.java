@@ -105,11 +105,11 @@ public class NurseMainActivity extends BaseActivity{
     @Override
     public void onBackPressed() {
         // Back from any tab other than the first returns to tab 0. Only from tab 0 does it call
-        // CommonUtil.initSdks and close.
+        // CommonUtil.exitApp and close.
         if (tabhost.getCurrentTab() != 0) {//不是第一页,就切换到第一页
             tabhost.setCurrentTab(0);
         } else {
-            CommonUtil.initSdks(this);
+            CommonUtil.exitApp(this);
             super.onBackPressed();
         }
     }

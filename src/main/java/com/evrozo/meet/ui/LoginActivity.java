@@ -307,6 +307,6 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		CommonUtil.initSdks(this);
+		CommonUtil.exitApp(this);
 	}
 }

@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Back from any other tab returns to home first. Only from home does initSdks run before the
+     * Back from any other tab returns to home first. Only from home does exitApp run before the
      * default back handling.
      */
     @Override
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
         if(tabhost.getCurrentTab() != 0) {
             tabhost.setCurrentTab(0);
         }else {
-            CommonUtil.initSdks(this);
+            CommonUtil.exitApp(this);
             super.onBackPressed();
         }
     }

@@ -35,7 +35,7 @@ public class AppManager {
     /**
      * Closes the app: finishes every open activity.
      */
-    public void init(Context context) {
+    public void finishAll(Context context) {
         for (Activity activity : new ArrayList<Activity>(activities)) {
             if (!activity.isFinishing()) {
                 activity.finish();

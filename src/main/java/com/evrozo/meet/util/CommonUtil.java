@@ -171,8 +171,8 @@ public class CommonUtil {
         JPushInterface.init(ctx.getApplicationContext());
     }
 
-    public static void initSdks(Context ctx) {
+    public static void exitApp(Context ctx) {
         com.a.a.b.c(ctx);
-        AppManager.getInstance().init(ctx);
+        AppManager.getInstance().finishAll(ctx);
     }
 }
