@@ -20,9 +20,9 @@ class OrderSetCheckListener implements CompoundButton.OnCheckedChangeListener {
     // orderPrompt tracks the toggle: "1" while it is on, "0" while it is off.
     if (isChecked) {
       activity.orderPrompt = "1";
-      // If SessionUtils.isEnabled is false, the toggle is forced back off and orderPrompt reset to
-      // "0" before the dialog is shown.
-      if (!SessionUtils.isEnabled(activity)) {
+      // If SessionUtils.areNotificationsEnabled is false, the toggle is forced back off and
+      // orderPrompt reset to "0" before the dialog is shown.
+      if (!SessionUtils.areNotificationsEnabled(activity)) {
         activity.mTogBtn.setChecked(false);
         this.activity.orderPrompt = "0";
         new CommonDialog(activity).builder().setTitle(activity.getString(R.string.title_patient_dialog)).setCancelable(true)

@@ -18,7 +18,7 @@ public class SessionUtils {
     /**
      * True when the app may show notifications, which the new-order prompt needs.
      */
-    public static boolean isEnabled(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }
