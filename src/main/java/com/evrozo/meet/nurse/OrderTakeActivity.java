@@ -231,9 +231,9 @@ public class OrderTakeActivity extends BaseActivity{
             tvAddressHint.setText(R.string.home_address);
             tvServiceAddress.setText(patient.getArea() + patient.getAddress());
         }
-        tvPrice.setText(CommonUtil.normalizeCode(order.getReward()));
-        String nc = CommonUtil.normalizeCode(order.getTip());
-        // The tip is hidden when it is null, empty or "0" after normalizeCode. INVISIBLE keeps its
+        tvPrice.setText(CommonUtil.formatAmount(order.getReward()));
+        String nc = CommonUtil.formatAmount(order.getTip());
+        // The tip is hidden when it is null, empty or "0" after formatAmount. INVISIBLE keeps its
         // layout space.
         if(nc==null||TextUtils.isEmpty(nc)||nc.equals("0")) tvTip.setVisibility(View.INVISIBLE);
         else{

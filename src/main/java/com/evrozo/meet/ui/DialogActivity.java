@@ -203,10 +203,10 @@ public class DialogActivity extends BaseActivity {
             // 选填服务项目，预约时间，价格
             tvCategoryName.setText(pushBean.getCategory_name());
             tvTime.setText(pushBean.getService_time());
-            tvPrice.setText(CommonUtil.normalizeCode(pushBean.getReward()));
+            tvPrice.setText(CommonUtil.formatAmount(pushBean.getReward()));
 
             // 小费设置
-            String tip = CommonUtil.normalizeCode(pushBean.getTip());
+            String tip = CommonUtil.formatAmount(pushBean.getTip());
             // INVISIBLE rather than GONE keeps the tip's space, so the row does not shift when
             // there is no tip.
             if (tip == null || TextUtils.isEmpty(tip) || tip.equals("0")) {

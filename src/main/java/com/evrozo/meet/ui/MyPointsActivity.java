@@ -131,9 +131,9 @@ public class MyPointsActivity extends BaseActivity {
                     lvPoint.setAdapter(adapter);
                     lvPoint.setVisibility(View.VISIBLE);
                     llNorecord.setVisibility(View.GONE);
-                    tvIntegral.setText(CommonUtil.normalizeCode(bean.getPoint()));
+                    tvIntegral.setText(CommonUtil.formatAmount(bean.getPoint()));
                 } else {
-                    tvIntegral.setText(CommonUtil.normalizeCode(bean.getPoint()));
+                    tvIntegral.setText(CommonUtil.formatAmount(bean.getPoint()));
                     lvPoint.setVisibility(View.GONE);
                     llNorecord.setVisibility(View.VISIBLE);
                 }

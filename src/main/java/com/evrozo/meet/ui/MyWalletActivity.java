@@ -139,7 +139,7 @@ public class MyWalletActivity extends BaseActivity  {
             MyAccountBean bean = gson.fromJson(json, MyAccountBean.class);
             if (bean.getMessage().equalsIgnoreCase(MyApplication.statusSuccess)) {
                 ruleUrl = bean.getRule();
-                tvMoney.setText(CommonUtil.normalizeCode(bean.getAccount().getBalance()));
+                tvMoney.setText(CommonUtil.formatAmount(bean.getAccount().getBalance()));
                 account = bean.getAccount();
                 // Status 0 lets the user withdraw. Statuses 1 and 2 both disable submit and show
                 // the waiting text. Any other number leaves the button and result rows as they
@@ -148,9 +148,9 @@ public class MyWalletActivity extends BaseActivity  {
                     case 0:
                         tvSubmit.setBackgroundResource(R.drawable.bg_log_in_normal);
                         tvSubmit.setClickable(true);
-                        // This is a text comparison after normalizeCode. Only a balance whose
+                        // This is a text comparison after formatAmount. Only a balance whose
                         // normalized text is exactly "0" disables submit.
-                        if (CommonUtil.normalizeCode(bean.getAccount().getBalance()).equals("0")) {
+                        if (CommonUtil.formatAmount(bean.getAccount().getBalance()).equals("0")) {
                             tvSubmit.setBackgroundResource(R.drawable.grey_effect);
                             tvSubmit.setClickable(false);
                         }

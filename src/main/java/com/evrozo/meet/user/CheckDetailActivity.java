@@ -65,21 +65,21 @@ public class CheckDetailActivity extends BaseActivity {
         // IsNurse picks the reward as the base amount, otherwise the payment. The tip is added
         // either way, e.g. tip 5 and payment 20 show 25.
         if (preferences.getBoolean("IsNurse", false)) {
-            tvMoney.setText(CommonUtil.normalizeCode(new BigDecimal(orderBean.getTip()).add(new BigDecimal(orderBean.getReward())).toString()));
+            tvMoney.setText(CommonUtil.formatAmount(new BigDecimal(orderBean.getTip()).add(new BigDecimal(orderBean.getReward())).toString()));
         } else {
-            tvMoney.setText(CommonUtil.normalizeCode(new BigDecimal(orderBean.getTip()).add(new BigDecimal(orderBean.getPayment())).toString()));
+            tvMoney.setText(CommonUtil.formatAmount(new BigDecimal(orderBean.getTip()).add(new BigDecimal(orderBean.getPayment())).toString()));
         }
 
         serviceAdapter = new CheckServiceDetailAdapter(this, serviceBeen, orderBean);
         lv.setAdapter(serviceAdapter);
         // The tip row is hidden when the normalized tip is null, empty or exactly "0". Any other
         // text is shown with the currency suffix.
-        String s = CommonUtil.normalizeCode(orderBean.getTip());
+        String s = CommonUtil.formatAmount(orderBean.getTip());
         if (null == s || TextUtils.isEmpty(s) || s.equals("0")) {
             llTip.setVisibility(View.GONE);
         } else {
             llTip.setVisibility(View.VISIBLE);
-            tvThankFee.setText(CommonUtil.normalizeCode(orderBean.getTip()) + getString(R.string.RMB));
+            tvThankFee.setText(CommonUtil.formatAmount(orderBean.getTip()) + getString(R.string.RMB));
         }
     }
 

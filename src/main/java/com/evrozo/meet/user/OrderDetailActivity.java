@@ -303,7 +303,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The nurse sees her reward, the user his payment; the tip is added either way.
         BigDecimal thankFee = new BigDecimal(order.getTip());
         BigDecimal fee = new BigDecimal(type ? order.getReward() : order.getPayment());
-        tvMoney.setText(CommonUtil.normalizeCode(thankFee.add(fee).toString()));
+        tvMoney.setText(CommonUtil.formatAmount(thankFee.add(fee).toString()));
         // An order nobody has taken has no nurse to show.
         if (TextUtils.isEmpty(order.getAccepter())) {
             llNurseAbout.setVisibility(View.GONE);

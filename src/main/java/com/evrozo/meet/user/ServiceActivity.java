@@ -277,7 +277,7 @@ public class ServiceActivity extends BaseActivity {
             thankFee = m.replaceAll("");
             totalCost = totalCost.add(new BigDecimal(thankFee)).setScale(2, BigDecimal.ROUND_HALF_UP);
         }
-        tvCost.setText(CommonUtil.normalizeCode(totalCost.toString()));
+        tvCost.setText(CommonUtil.formatAmount(totalCost.toString()));
     }
 
 

@@ -205,7 +205,7 @@ public class WaitOrderActivity extends BaseActivity {
                     BigDecimal thankFee = new BigDecimal(order.getTip());
                     BigDecimal appointFee = new BigDecimal(order.getPayment());
                     BigDecimal total = thankFee.add(appointFee);
-                    tvCost.setText(CommonUtil.normalizeCode(total.toString()));
+                    tvCost.setText(CommonUtil.formatAmount(total.toString()));
                     // For example, 3600 - 900 = 2700 elapsed, drawn as three quarters of the ring.
                     elapsedSeconds = totalSeconds - remainSeconds;
                     roundProgressBar.setMax(totalSeconds);

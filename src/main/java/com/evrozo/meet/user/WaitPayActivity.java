@@ -246,7 +246,7 @@ public class WaitPayActivity extends BaseActivity {
         BigDecimal thankFee = new BigDecimal(order.getTip());
         BigDecimal appointFee = new BigDecimal(order.getPayment());
         BigDecimal total = thankFee.add(appointFee);
-        tvMoney.setText(CommonUtil.normalizeCode(total.toString()));
+        tvMoney.setText(CommonUtil.formatAmount(total.toString()));
     }
 
     void hideContent() {
@@ -300,7 +300,7 @@ public class WaitPayActivity extends BaseActivity {
                     BigDecimal thankFee = new BigDecimal(order.getTip());
                     BigDecimal appointFee = new BigDecimal(order.getPayment());
                     BigDecimal total = thankFee.add(appointFee);
-                    tvMoney.setText(CommonUtil.normalizeCode(total.toString()));
+                    tvMoney.setText(CommonUtil.formatAmount(total.toString()));
                 } else {
                     showNurseInfo();
                 }

@@ -58,21 +58,21 @@ public class CommonUtil {
         return activities[activities.length - 1];
     }
 
-    public static String normalizeCode(String code) {
-        String[] parts = code.split("\\.");
+    public static String formatAmount(String amount) {
+        String[] parts = amount.split("\\.");
         if (parts.length > 1) {
             String sub = parts[1];
             if (sub.endsWith("00")) {
-                code = parts[0];
+                amount = parts[0];
             } else if (sub.length() > 1) {
                 int i = Integer.parseInt("" + sub.charAt(1));
                 if (i == 0) {
                     AppLogger.log("" + sub.charAt(1));
-                    code = parts[0] + "." + parts[1].charAt(0);
+                    amount = parts[0] + "." + parts[1].charAt(0);
                 }
             }
         }
-        return code;
+        return amount;
     }
 
     public static String formatDuration(int seconds) {

@@ -67,8 +67,8 @@ public class NewOrderAdapter extends BaseAdapter{
         OrdersBean orderBean = orders.get(position);
         holder.tv_category_name.setText(orderBean.getCategory_name());
         holder.tv_time.setText(orderBean.getCreate_time());
-        holder.tv_price.setText(CommonUtil.normalizeCode(orderBean.getReward()));
-        String tip = CommonUtil.normalizeCode(orderBean.getTip());
+        holder.tv_price.setText(CommonUtil.formatAmount(orderBean.getReward()));
+        String tip = CommonUtil.formatAmount(orderBean.getTip());
         // A tip of "0" counts as no tip. INVISIBLE keeps the row layout stable. Both branches set
         // visibility so a recycled row never keeps the previous order's tip.
         if (tip!=null&&!TextUtils.isEmpty(tip)&&!tip.equals("0")) {

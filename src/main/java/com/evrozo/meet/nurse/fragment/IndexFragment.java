@@ -227,8 +227,8 @@ public class IndexFragment extends BaseFragment{
                         llVerified.setVisibility(View.GONE);
                         break;
                 }
-                tvPoint.setText(CommonUtil.normalizeCode(nurseIndex.getPoint()));
-                tvBalance.setText(CommonUtil.normalizeCode(nurseIndex.getBalance()));
+                tvPoint.setText(CommonUtil.formatAmount(nurseIndex.getPoint()));
+                tvBalance.setText(CommonUtil.formatAmount(nurseIndex.getBalance()));
                 baseActivity.dismissDialog();
                 // resetViews hides the content too, so it must run before llView is shown again.
                 resetViews();

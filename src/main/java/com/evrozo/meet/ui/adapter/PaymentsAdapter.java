@@ -68,7 +68,7 @@ public class PaymentsAdapter extends BaseAdapter {
         // Both branches set the visibility of all four order/source views because a recycled row
         // carries the previous record's state.
         if (record.getRecord_type().equals("1")) {
-            holder.tvPoint.setText("+" + CommonUtil.normalizeCode(record.getAmount()));
+            holder.tvPoint.setText("+" + CommonUtil.formatAmount(record.getAmount()));
             holder.tvPoint.setTextColor(Color.parseColor("#ff8b03"));
             holder.tvOrder.setVisibility(View.VISIBLE);
             holder.tvOrderNum.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class PaymentsAdapter extends BaseAdapter {
                     break;
             }
         } else {
-            holder.tvPoint.setText("-" + CommonUtil.normalizeCode(record.getAmount()));
+            holder.tvPoint.setText("-" + CommonUtil.formatAmount(record.getAmount()));
             holder.tvPoint.setTextColor(Color.parseColor("#999999"));
             // INVISIBLE rather than GONE keeps the space, so withdrawal rows keep the same layout
             // as income rows.

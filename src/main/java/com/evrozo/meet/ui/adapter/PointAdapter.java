@@ -64,9 +64,9 @@ public class PointAdapter extends BaseAdapter {
         // Only record_type "1" counts as a gain. Any other value, including unknown ones, is shown
         // with a minus sign.
         if (bean.getRecord_type().equals("1")) {
-            holder.tvPoint.setText("+" + CommonUtil.normalizeCode(bean.getPoint()));
+            holder.tvPoint.setText("+" + CommonUtil.formatAmount(bean.getPoint()));
         } else {
-            holder.tvPoint.setText("-" + CommonUtil.normalizeCode(bean.getPoint()));
+            holder.tvPoint.setText("-" + CommonUtil.formatAmount(bean.getPoint()));
         }
         holder.tvServiceName.setText(bean.getRemark().getCategory_name());
         holder.tvServiceTime.setText(bean.getCreate_time());

@@ -69,15 +69,15 @@ public class CheckServiceDetailAdapter extends BaseAdapter {
         if (this.isNurse) {
             // nurses see their reward: price * reward_rate / 100
             BigDecimal divide = new BigDecimal(servicesBean.getPrice()).multiply(new BigDecimal(servicesBean.getReward_rate())).divide(new BigDecimal("100"));
-            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(divide.setScale(2, 4).toString()) + this.activity.getString(R.string.yuan));
+            viewHolder.tvMoney.setText(CommonUtil.formatAmount(divide.setScale(2, 4).toString()) + this.activity.getString(R.string.yuan));
         } else if (this.order.getDiscount() == null || this.order.getDiscount().isEmpty()) {
-            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(servicesBean.getPrice()) + this.activity.getString(R.string.yuan));
+            viewHolder.tvMoney.setText(CommonUtil.formatAmount(servicesBean.getPrice()) + this.activity.getString(R.string.yuan));
         } else {
             // Dividing by 100 always terminates, so divide needs no scale; for example 200 * 85 /
             // 100 = 170, shown as 170.00.
             BigDecimal divide2 = new BigDecimal(servicesBean.getPrice()).multiply(new BigDecimal(this.order.getDiscount())).divide(new BigDecimal("100"));
             // Rounded half-up to two places, as in the nurse branch.
-            viewHolder.tvMoney.setText(CommonUtil.normalizeCode(divide2.setScale(2, 4).toString()) + this.activity.getString(R.string.yuan));
+            viewHolder.tvMoney.setText(CommonUtil.formatAmount(divide2.setScale(2, 4).toString()) + this.activity.getString(R.string.yuan));
         }
         viewHolder.tvService.setText(servicesBean.getService_name());
         return view;

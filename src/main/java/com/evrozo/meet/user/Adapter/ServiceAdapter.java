@@ -63,11 +63,11 @@ public class ServiceAdapter extends BaseAdapter {
         // With no discount, the chosen price is shown unchanged.
         if (TextUtils.isEmpty(discount) || discount == null) {
             if (priceType == 1) {
-                holder.tvPrice.setText(CommonUtil.normalizeCode(new BigDecimal(bean.getPrice1()).toString())
+                holder.tvPrice.setText(CommonUtil.formatAmount(new BigDecimal(bean.getPrice1()).toString())
                                 + activity.getString(R.string.yuan)
                 );
             } else {
-                holder.tvPrice.setText(CommonUtil.normalizeCode(new BigDecimal(bean.getPrice0()).toString())
+                holder.tvPrice.setText(CommonUtil.formatAmount(new BigDecimal(bean.getPrice0()).toString())
                                 + activity.getString(R.string.yuan)
                 );
             }
@@ -78,13 +78,13 @@ public class ServiceAdapter extends BaseAdapter {
                 // For example, price 199.9 with discount "85" gives 16991.5 / 100 = 169.915, which
                 // rounds half up to 169.92. Dividing by 100 always terminates, so divide() without
                 // a rounding mode cannot throw here.
-                holder.tvPrice.setText(CommonUtil.normalizeCode(new BigDecimal(bean.getPrice1()).multiply(new BigDecimal(discount)).
+                holder.tvPrice.setText(CommonUtil.formatAmount(new BigDecimal(bean.getPrice1()).multiply(new BigDecimal(discount)).
                         divide(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).
                         toString())
                                 + activity.getString(R.string.yuan)
                 );
             } else {
-                holder.tvPrice.setText(CommonUtil.normalizeCode(new BigDecimal(bean.getPrice0()).multiply(new BigDecimal(discount)).
+                holder.tvPrice.setText(CommonUtil.formatAmount(new BigDecimal(bean.getPrice0()).multiply(new BigDecimal(discount)).
                         divide(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).
                         toString()) + activity.getString(R.string.yuan)
                 );
