@@ -16,16 +16,15 @@ public class TagCloudConfiguration {
     private boolean singleLine;
 
     public TagCloudConfiguration(Context context, AttributeSet attrs) {
-        // Attributes are read by position within the TagCloudLayout styleable, so the indices
-        // below must follow its declaration order.
+        // Attributes are read by their index constants in the TagCloudLayout styleable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagCloudLayout);
 
         try {
             // Spacing values are pixel sizes; defaults are 5px vertical and 10px horizontal.
-            verticalSpacing = a.getDimensionPixelSize(0, 5);
-            horizontalSpacing = a.getDimensionPixelSize(1, 10);
-            maxLines = a.getInteger(3, 3);
-            singleLine = a.getBoolean(2, false);
+            verticalSpacing = a.getDimensionPixelSize(R.styleable.TagCloudLayout_tcl0_verticalSpacing, 5);
+            horizontalSpacing = a.getDimensionPixelSize(R.styleable.TagCloudLayout_tcl1_horizontalSpacing, 10);
+            maxLines = a.getInteger(R.styleable.TagCloudLayout_tcl3_maxLines, 3);
+            singleLine = a.getBoolean(R.styleable.TagCloudLayout_tcl2_singleLine, false);
         } finally {
             // Recycling in finally returns the TypedArray even when a read throws.
             a.recycle();
