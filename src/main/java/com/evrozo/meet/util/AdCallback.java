@@ -1,5 +1,6 @@
 package com.evrozo.meet.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -31,7 +32,7 @@ final class AdCallback extends CallbackAdapter {
             AdBean adBean = gson.fromJson(resp, AdBean.class);
             SharedPreferences sp = MyApplication.getContext().
                 getSharedPreferences(
-                    "config", 0);
+                    "config", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             String adSwitch = "isHaveAd";
             if (adBean.getAndroidl() != null && !TextUtils.isEmpty(adBean.

@@ -44,13 +44,13 @@ public class CommonUtil {
         if (ctx == null || TextUtils.isEmpty(className)) {
             return false;
         }
-        ActivityManager am = (ActivityManager) ctx.getSystemService("activity");
+        ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
         return tasks != null && tasks.size() > 0 && className.equals(tasks.get(0).topActivity.getClassName());
     }
 
     public static String getTopActivityName(Context ctx) {
-        ActivityManager am = (ActivityManager) ctx.getApplicationContext().getSystemService("activity");
+        ActivityManager am = (ActivityManager) ctx.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
         String topActivity = runningTaskInfo.topActivity.getClassName();
@@ -93,7 +93,7 @@ public class CommonUtil {
     }
 
     public static String formatOneDecimal(String input) {
-        return new BigDecimal(input).setScale(1, 4).toString();
+        return new BigDecimal(input).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     public static int parseLeadingInt(String value) {
@@ -115,7 +115,7 @@ public class CommonUtil {
     }
 
     private static double toRadians(double deg) {
-        return (deg * 3.141592653589793d) / 180.0d;
+        return (deg * Math.PI) / 180.0d;
     }
 
     public static double haversineDistance(double lat1, double lng1, double lat2, double lng2) {

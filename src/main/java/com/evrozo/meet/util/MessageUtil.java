@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,22 +23,22 @@ public class MessageUtil {
     }
 
     public static void showToastById(Activity activity, int messageId, int duration) {
-        int td = duration == 0 ? 0 : 1;
+        int td = duration == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
         View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, null);
         ((TextView) view.findViewById(R.id.message)).setText(activity.getResources().getString(messageId));
         Toast toast = new Toast(activity);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(td);
         toast.setView(view);
         toast.show();
     }
 
     public static void showToastByText(Activity activity, String messageText, int duration) {
-        int td = duration == 0 ? 0 : 1;
+        int td = duration == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
         View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, null);
         ((TextView) view.findViewById(R.id.message)).setText(messageText);
         Toast toast = new Toast(activity);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(td);
         toast.setView(view);
         toast.show();

@@ -1,5 +1,6 @@
 package com.evrozo.meet.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evrozo.meet.MyApplication;
@@ -23,7 +24,7 @@ final class UserIndexCallback extends CallbackAdapter {
     public void handleResponse(String resp) {
         super.onSuccess(resp);
         AppLogger.log("" + CommonUtil.unpackPayload(resp));
-        SharedPreferences.Editor editor = MyApplication.getContext().getSharedPreferences("config", 0).edit();
+        SharedPreferences.Editor editor = MyApplication.getContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putString("userIndexJson", resp);
         editor.commit();
         if (this.loadType == 1) {
