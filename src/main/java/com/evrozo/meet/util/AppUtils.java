@@ -16,10 +16,10 @@ public class AppUtils {
     /**
      * True only when the text parses as a JSON object; a JSON array or malformed text gives false.
      */
-    public static boolean isJsonValid(final String j) {
+    public static boolean isJsonValid(final String json) {
         boolean isValid = true;
         try {
-            new JSONObject(j);
+            new JSONObject(json);
         } catch (JSONException err) {
             isValid = false;
         }

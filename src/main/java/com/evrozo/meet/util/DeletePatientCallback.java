@@ -11,10 +11,10 @@ final class DeletePatientCallback extends CallbackAdapter {
 
     final String patientId;
 
-    DeletePatientCallback(final PatientFilesActivity a, final String i) {
+    DeletePatientCallback(final PatientFilesActivity activity, final String patientId) {
         super();
-        this.activity = a;
-        this.patientId = i;
+        this.activity = activity;
+        this.patientId = patientId;
     }
 
     @Override

@@ -86,18 +86,18 @@ public class HttpRequests {
     }
 
     /**
-     * Downloads url to the file path f. The callback gets the result.
+     * Downloads url to the file path savePath. The callback gets the result.
      */
     public static <T> Callback.Cancelable getFile(
             final String url,
-            final Map<String, Object> p,
-            final String f,
+            final Map<String, Object> paramMap,
+            final String savePath,
             final Callback.CommonCallback<T> callback) {
         RequestParams params = new RequestParams(url);
         // With auto-resume off, a broken download starts over instead of continuing a partial
         // file.
         params.setAutoResume(false);
-        params.setSaveFilePath(f);
+        params.setSaveFilePath(savePath);
         Callback.Cancelable cancelable = org.xutils.x.http()
                 .get(params, callback);
         return cancelable;
@@ -350,16 +350,16 @@ public class HttpRequests {
     /**
      * 查询护士订单
      *
-     * @param f--订单页面
+     * @param fragment--订单页面
      * @param url--地址
      * @param json--JSON格式字符串
      */
     public static void requestNurseOrders(
-            final NurseOrderFragment f,
+            final NurseOrderFragment fragment,
             final String url,
             final String json) {
         // NurseOrderCallback passes the reply, or a load failure, to the nurse order fragment.
-        postJson(url, json, new NurseOrderCallback(f));
+        postJson(url, json, new NurseOrderCallback(fragment));
     }
 
     /**

@@ -9,23 +9,22 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class LoginVerifyCallback extends CallbackAdapter {
     final LoginActivity activity;
 
-    LoginVerifyCallback(LoginActivity act2) {
+    LoginVerifyCallback(LoginActivity activity) {
         super();
-        activity = act2;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(Object p2) {
-        String str = (String) p2;
-        onVerifyCodeReceived(str);
+    public void onSuccess(Object result) {
+        onVerifyCodeReceived((String) result);
     }
 
     /**
      * Errors go only to base handling; the login page is not told.
      */
     @Override
-    public void onError(Throwable p2, boolean p3) {
-        super.onError(p2, p3);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
     }
 
     public void onVerifyCodeReceived(String res) {

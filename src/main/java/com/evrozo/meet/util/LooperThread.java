@@ -9,9 +9,9 @@ import android.os.Looper;
 class LooperThread extends Thread {
     final RequestManager owner;
 
-    LooperThread(final RequestManager o) {
+    LooperThread(final RequestManager owner) {
         super();
-        this.owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -20,10 +20,10 @@ class SmsCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(final long p) {
+    public void onTick(final long millisUntilFinished) {
         // Adds 15 ms before whole-second division, so a tick arriving slightly early still shows
         // the full second. For example, 59990 ms gives 60005 / 1000 = 60s.
-        String printStr = normalText + "(" + ((15L + p) / 1000L) + "s)";
+        String printStr = normalText + "(" + ((15L + millisUntilFinished) / 1000L) + "s)";
         host.textView.setText(printStr);
         host.textView.setBackgroundResource(R.drawable.sms_code_btn_binding);
     }
