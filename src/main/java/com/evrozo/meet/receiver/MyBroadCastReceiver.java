@@ -26,13 +26,13 @@ public class MyBroadCastReceiver extends BroadcastReceiver {
                 // All notifications are cleared here, even when the checks below end up showing no
                 // dialog.
                 MyApplication.notificationManager.cancelAll();
-                String title = intent.getStringExtra("content");
-                String content = intent.getStringExtra("custom_content");
-                AppLogger.log(content);
+                String content = intent.getStringExtra("content");
+                String customContent = intent.getStringExtra("custom_content");
+                AppLogger.log(customContent);
                 Gson gson = new Gson();
                 // The custom_content extra is parsed as JSON into XGBean, and its type chooses the
                 // audience.
-                XGBean bean = gson.fromJson(content, XGBean.class);
+                XGBean bean = gson.fromJson(customContent, XGBean.class);
                 String type = bean.getType();
 
                 preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
@@ -57,8 +57,8 @@ public class MyBroadCastReceiver extends BroadcastReceiver {
                         // other type shows nothing.
                         if (("0".equals(type) && !IsNurse) || ("1".equals(type) && IsNurse)) {
                             Intent i = new Intent(context, DialogActivity.class);
-                            i.putExtra("content", title);
-                            i.putExtra("custom_content", content);
+                            i.putExtra("content", content);
+                            i.putExtra("custom_content", customContent);
                             // The name of the activity under the dialog is passed along in the
                             // activity extra.
                             i.putExtra("activity", CommonUtil.getTopActivityName(context));
