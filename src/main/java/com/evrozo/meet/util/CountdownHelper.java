@@ -8,9 +8,9 @@ public class CountdownHelper {
     private CountDownTimer timer;
     TextView textView;
 
-    public CountdownHelper(TextView view, String text, int millisInFuture, int countDownInterval) {
+    public CountdownHelper(TextView view, String text, int secondsInFuture, int intervalSeconds) {
         this.textView = view;
-        this.timer = new SmsCountdownTimer(this, (long) (millisInFuture * 1000), (long) ((countDownInterval * 1000) - 10), text);
+        this.timer = new SmsCountdownTimer(this, secondsInFuture * 1000, (intervalSeconds * 1000) - 10, text);
     }
 
     public void startCountdown() {
