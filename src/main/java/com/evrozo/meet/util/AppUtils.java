@@ -53,7 +53,7 @@ public class AppUtils {
     /**
      * Fixed once at class load from internalMeetDir plus a trailing slash.
      */
-    public static String baseUrl = MyApplication.internalMeetDir + "/";
+    public static String baseDir = MyApplication.internalMeetDir + "/";
 
 
 }
