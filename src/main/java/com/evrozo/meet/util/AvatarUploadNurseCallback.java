@@ -24,10 +24,10 @@ final class AvatarUploadNurseCallback extends CallbackAdapter {
      * Base handling runs before the fragment gets the unpacked reply. A network error calls
      * showUploadFailed instead.
      */
-    public void onNurseAvatarUploaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("上传头像=" + CommonUtil.unpackPayload(p));
-        fragment.handleUploadResponse(CommonUtil.unpackPayload(p));
+    public void onNurseAvatarUploaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("上传头像=" + CommonUtil.unpackPayload(result));
+        fragment.handleUploadResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override

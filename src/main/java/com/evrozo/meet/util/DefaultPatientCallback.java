@@ -30,9 +30,9 @@ final class DefaultPatientCallback extends CallbackAdapter {
      * The set-default reply is routed to the page's onPatientDeleted handler. A network error
      * calls onRequestFailed instead.
      */
-    public void onDefaultPatientSet(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("设置默认患者=" + CommonUtil.unpackPayload(p));
-        activity.onPatientDeleted(CommonUtil.unpackPayload(p));
+    public void onDefaultPatientSet(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("设置默认患者=" + CommonUtil.unpackPayload(result));
+        activity.onPatientDeleted(CommonUtil.unpackPayload(result));
     }
 }

@@ -33,9 +33,9 @@ final class DeletePatientCallback extends CallbackAdapter {
      * The reply goes to onSetChoiceResult together with the patientId given at construction. A
      * network error calls onRequestFailed.
      */
-    public void onPatientDeleted(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(p));
-        activity.onSetChoiceResult(CommonUtil.unpackPayload(p), patientId);
+    public void onPatientDeleted(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(result));
+        activity.onSetChoiceResult(CommonUtil.unpackPayload(result), patientId);
     }
 }

@@ -30,9 +30,9 @@ final class FeedbackCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
      * onRequestFailed instead.
      */
-    public void onFeedbackSubmitted(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("意见反馈=" + CommonUtil.unpackPayload(p));
-        activity.handleResponse(CommonUtil.unpackPayload(p));
+    public void onFeedbackSubmitted(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("意见反馈=" + CommonUtil.unpackPayload(result));
+        activity.handleResponse(CommonUtil.unpackPayload(result));
     }
 }

@@ -24,9 +24,9 @@ final class InviteCodeCallback extends CallbackAdapter {
      * There is no onError override, so failures reach only CallbackAdapter's handling and never
      * this page.
      */
-    public void onInviteCodeLoaded(String p) {
-        super.onSuccess(p);
-        AppLogger.log("推荐人=" + CommonUtil.unpackPayload(p));
-        activity.handleRecommendResponse(CommonUtil.unpackPayload(p));
+    public void onInviteCodeLoaded(String result) {
+        super.onSuccess(result);
+        AppLogger.log("推荐人=" + CommonUtil.unpackPayload(result));
+        activity.handleRecommendResponse(CommonUtil.unpackPayload(result));
     }
 }

@@ -24,10 +24,10 @@ final class MyPointsCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
      * showError instead.
      */
-    public void onPointsLoaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("我的积分=" + CommonUtil.unpackPayload(p));
-        activity.handlePointsResponse(CommonUtil.unpackPayload(p));
+    public void onPointsLoaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("我的积分=" + CommonUtil.unpackPayload(result));
+        activity.handlePointsResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override

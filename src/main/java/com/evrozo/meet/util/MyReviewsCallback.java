@@ -30,9 +30,9 @@ final class MyReviewsCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked reply. A network error shows the
      * page's error view.
      */
-    public void onReviewsLoaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("我的评价=" + CommonUtil.unpackPayload(p));
-        activity.onReviewsLoaded(CommonUtil.unpackPayload(p));
+    public void onReviewsLoaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("我的评价=" + CommonUtil.unpackPayload(result));
+        activity.onReviewsLoaded(CommonUtil.unpackPayload(result));
     }
 }

@@ -24,10 +24,10 @@ final class MyWalletCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
      * showError instead.
      */
-    public void onWalletLoaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("我的钱包=" + CommonUtil.unpackPayload(p));
-        activity.handleAccountResponse(CommonUtil.unpackPayload(p));
+    public void onWalletLoaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("我的钱包=" + CommonUtil.unpackPayload(result));
+        activity.handleAccountResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override

@@ -24,10 +24,10 @@ final class PatientFilesCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
      * showErrorView instead.
      */
-    public void onPatientInfoLoaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(p));
-        activity.onPatientsLoaded(CommonUtil.unpackPayload(p));
+    public void onPatientInfoLoaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(result));
+        activity.onPatientsLoaded(CommonUtil.unpackPayload(result));
     }
 
     @Override

@@ -30,9 +30,9 @@ final class PatientInfoEntryCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked submit result. A network error
      * calls onRequestFailed instead.
      */
-    public void onPatientEntered(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("录入患者信息=" + CommonUtil.unpackPayload(p));
-        activity.onSubmitResult(CommonUtil.unpackPayload(p));
+    public void onPatientEntered(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("录入患者信息=" + CommonUtil.unpackPayload(result));
+        activity.onSubmitResult(CommonUtil.unpackPayload(result));
     }
 }

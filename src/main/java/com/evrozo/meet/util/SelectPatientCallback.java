@@ -30,9 +30,9 @@ final class SelectPatientCallback extends CallbackAdapter {
      * Base handling runs first, then the page gets the unpacked reply. A network error calls
      * showErrorView instead.
      */
-    public void onSelectPatientLoaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(p));
-        activity.onPatientsLoaded(CommonUtil.unpackPayload(p));
+    public void onSelectPatientLoaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("获取患者信息=" + CommonUtil.unpackPayload(result));
+        activity.onPatientsLoaded(CommonUtil.unpackPayload(result));
     }
 }

@@ -24,10 +24,10 @@ final class UserOrderCallback extends CallbackAdapter {
      * Base handling runs first, then the fragment gets the unpacked reply. A network error calls
      * showNetworkError instead.
      */
-    public void onUserOrdersLoaded(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("我的订单=" + CommonUtil.unpackPayload(p));
-        fragment.handleOrdersResponse(CommonUtil.unpackPayload(p));
+    public void onUserOrdersLoaded(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("我的订单=" + CommonUtil.unpackPayload(result));
+        fragment.handleOrdersResponse(CommonUtil.unpackPayload(result));
     }
 
     @Override
