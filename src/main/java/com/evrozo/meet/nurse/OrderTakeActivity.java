@@ -142,7 +142,7 @@ public class OrderTakeActivity extends BaseActivity{
             map.put("order_no", orderNo);
             String json = CommonUtil.toJsonWithTimestamp(map);
             AppLogger.log("获取详情="+json);
-            HttpRequests.requestOrderTake(this, ApiUrls.orderDetailUrl, json);
+            HttpRequests.requestTakeOrderDetail(this, ApiUrls.orderDetailUrl, json);
         } else {
             showError();
         }
@@ -230,9 +230,9 @@ public class OrderTakeActivity extends BaseActivity{
             tvAddressHint.setText(R.string.home_address);
             tvServiceAddress.setText(patient.getArea() + patient.getAddress());
         }
-        tvPrice.setText(CommonUtil.normalizeCode(order.getReward()));
-        String tip = CommonUtil.normalizeCode(order.getTip());
-        // The tip is hidden when it is null, empty or "0" after normalizeCode. INVISIBLE keeps its
+        tvPrice.setText(CommonUtil.formatAmount(order.getReward()));
+        String tip = CommonUtil.formatAmount(order.getTip());
+        // The tip is hidden when it is null, empty or "0" after formatAmount. INVISIBLE keeps its
         // layout space.
         if(tip==null||TextUtils.isEmpty(tip)||tip.equals("0")) tvTip.setVisibility(View.INVISIBLE);
         else{

@@ -254,11 +254,11 @@ public class LoginActivity extends BaseActivity {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
 					HttpRequests
-							.requestRegister(this, ApiUrls.indexUrl, CommonUtil.toJsonWithTimestamp(args));
+							.requestUserHomeData(this, ApiUrls.indexUrl, CommonUtil.toJsonWithTimestamp(args));
 				} else {
 					Map<String, Object> args = new HashMap<String, Object>();
 					args.put("user_id", loginBean.getUser().getId());
-					HttpRequests.requestLoginRetry(this,
+					HttpRequests.requestNurseHomeData(this,
 							ApiUrls.nurseIndexUrl, CommonUtil.toJsonWithTimestamp(args));
 				}
 			} else {
@@ -300,6 +300,6 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		CommonUtil.initSdks(this);
+		CommonUtil.exitApp(this);
 	}
 }

@@ -194,7 +194,7 @@ public class NurseHomeActivity extends BaseActivity {
             map.put("user_id", nurseId);
             if (!isRefresh)
                 map.put("page", pageIndex);
-            HttpRequests.requestNurseHomeStatus(this, ApiUrls.nurseHomepageUrl, CommonUtil.toJsonWithTimestamp(map), isRefresh);
+            HttpRequests.requestNurseHomepage(this, ApiUrls.nurseHomepageUrl, CommonUtil.toJsonWithTimestamp(map), isRefresh);
         } else if (isRefresh) {
             showErrorView();
         } else {
@@ -441,7 +441,7 @@ public class NurseHomeActivity extends BaseActivity {
 
         if (HttpRequests.isNetworkAvailable()) {
             showDialog();
-            HttpRequests.requestNurseHome(this, ApiUrls.nurseSkilledUrl, CommonUtil.toJsonWithTimestamp(map));
+            HttpRequests.updateNurseSkilled(this, ApiUrls.nurseSkilledUrl, CommonUtil.toJsonWithTimestamp(map));
         } else {
             showErrorToast();
         }

@@ -43,7 +43,7 @@ class WithdrawConfirmListener implements View.OnClickListener {
             map.put("alipay_name", name);
 
             // The body is the map as JSON with a timestamp added.
-            HttpRequests.requestWalletDetail(activity, ApiUrls.accountWithdrawUrl, CommonUtil.toJsonWithTimestamp(map));
+            HttpRequests.requestWithdraw(activity, ApiUrls.accountWithdrawUrl, CommonUtil.toJsonWithTimestamp(map));
         } else activity.showError();
 
   }

@@ -16,10 +16,10 @@ public class AppUtils {
     /**
      * True only when the text parses as a JSON object; a JSON array or malformed text gives false.
      */
-    public static boolean isJsonValid(final String j) {
+    public static boolean isJsonValid(final String json) {
         boolean isValid = true;
         try {
-            new JSONObject(j);
+            new JSONObject(json);
         } catch (JSONException err) {
             isValid = false;
         }
@@ -53,7 +53,7 @@ public class AppUtils {
     /**
      * Fixed once at class load from internalMeetDir plus a trailing slash.
      */
-    public static String baseUrl = MyApplication.internalMeetDir + "/";
+    public static String baseDir = MyApplication.internalMeetDir + "/";
 
 
 }

@@ -44,35 +44,35 @@ public class CommonUtil {
         if (ctx == null || TextUtils.isEmpty(className)) {
             return false;
         }
-        ActivityManager am = (ActivityManager) ctx.getSystemService("activity");
+        ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
         return tasks != null && tasks.size() > 0 && className.equals(tasks.get(0).topActivity.getClassName());
     }
 
     public static String getTopActivityName(Context ctx) {
-        ActivityManager am = (ActivityManager) ctx.getApplicationContext().getSystemService("activity");
+        ActivityManager am = (ActivityManager) ctx.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
         String topActivity = runningTaskInfo.topActivity.getClassName();
-        String[] activitys = topActivity.split("\\.");
-        return activitys[activitys.length - 1];
+        String[] activities = topActivity.split("\\.");
+        return activities[activities.length - 1];
     }
 
-    public static String normalizeCode(String code) {
-        String[] parts = code.split("\\.");
+    public static String formatAmount(String amount) {
+        String[] parts = amount.split("\\.");
         if (parts.length > 1) {
             String sub = parts[1];
             if (sub.endsWith("00")) {
-                code = parts[0];
+                amount = parts[0];
             } else if (sub.length() > 1) {
                 int i = Integer.parseInt("" + sub.charAt(1));
                 if (i == 0) {
                     AppLogger.log("" + sub.charAt(1));
-                    code = parts[0] + "." + parts[1].charAt(0);
+                    amount = parts[0] + "." + parts[1].charAt(0);
                 }
             }
         }
-        return code;
+        return amount;
     }
 
     public static String formatDuration(int seconds) {
@@ -93,7 +93,7 @@ public class CommonUtil {
     }
 
     public static String formatOneDecimal(String input) {
-        return new BigDecimal(input).setScale(1, 4).toString();
+        return new BigDecimal(input).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     public static int parseLeadingInt(String value) {
@@ -115,7 +115,7 @@ public class CommonUtil {
     }
 
     private static double toRadians(double deg) {
-        return (deg * 3.141592653589793d) / 180.0d;
+        return (deg * Math.PI) / 180.0d;
     }
 
     public static double haversineDistance(double lat1, double lng1, double lat2, double lng2) {
@@ -140,22 +140,22 @@ public class CommonUtil {
         return str;
     }
 
-    public static String getHospitalName(String extentionsGson) {
-        if (extentionsGson == null || TextUtils.isEmpty(extentionsGson)) {
+    public static String getHospitalName(String extensionsJson) {
+        if (extensionsJson == null || TextUtils.isEmpty(extensionsJson)) {
             return "";
         }
-        ExtensionBean extensionBean = new Gson().fromJson(extentionsGson, ExtensionBean.class);
+        ExtensionBean extensionBean = new Gson().fromJson(extensionsJson, ExtensionBean.class);
         if (extensionBean.getHospital() != null) {
             return extensionBean.getHospital().getHospital_name();
         }
         return "";
     }
 
-    public static String getHospitalMap(String extentionsGson) {
-        if (extentionsGson == null || TextUtils.isEmpty(extentionsGson)) {
+    public static String getHospitalMap(String extensionsJson) {
+        if (extensionsJson == null || TextUtils.isEmpty(extensionsJson)) {
             return "";
         }
-        ExtensionBean extensionBean = new Gson().fromJson(extentionsGson, ExtensionBean.class);
+        ExtensionBean extensionBean = new Gson().fromJson(extensionsJson, ExtensionBean.class);
         if (extensionBean.getHospital() != null) {
             return extensionBean.getHospital().getMap();
         }
@@ -171,8 +171,8 @@ public class CommonUtil {
         JPushInterface.init(ctx.getApplicationContext());
     }
 
-    public static void initSdks(Context ctx) {
+    public static void exitApp(Context ctx) {
         com.a.a.b.c(ctx);
-        AppManager.getInstance().init(ctx);
+        AppManager.getInstance().finishAll(ctx);
     }
 }

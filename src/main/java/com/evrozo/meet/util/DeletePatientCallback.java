@@ -11,10 +11,10 @@ final class DeletePatientCallback extends CallbackAdapter {
 
     final String patientId;
 
-    DeletePatientCallback(final PatientFilesActivity a, final String i) {
+    DeletePatientCallback(final PatientFilesActivity activity, final String patientId) {
         super();
-        this.activity = a;
-        this.patientId = i;
+        this.activity = activity;
+        this.patientId = patientId;
     }
 
     @Override
@@ -33,9 +33,9 @@ final class DeletePatientCallback extends CallbackAdapter {
      * The reply goes to onPatientDeleted together with the patientId given at construction. A
      * network error calls onRequestFailed.
      */
-    public void onPatientDeleted(final String p) {
-        super.onSuccess(p);
-        AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(p));
-        activity.onPatientDeleted(CommonUtil.unpackPayload(p), patientId);
+    public void onPatientDeleted(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(result));
+        activity.onPatientDeleted(CommonUtil.unpackPayload(result), patientId);
     }
 }
