@@ -57,7 +57,7 @@ public class NewOrderActivity extends BaseActivity {
 
     boolean firstLoad = true;
 
-    String orderStatus = "";
+    String userLocation = "";
 
     /**
      * Kept as one instance across refreshes. Each successful reply replaces its contents, not the
@@ -106,7 +106,7 @@ public class NewOrderActivity extends BaseActivity {
                 orders.removeAll(orders);
                 orders.addAll(ordersBean.getOrders());
                 if (orders != null && orders.size() > 0) {
-                    lvOrder.setAdapter(new NewOrderAdapter(this, orders, orderStatus));
+                    lvOrder.setAdapter(new NewOrderAdapter(this, orders, userLocation));
                     // Hides an error view left from an earlier failure before the list is shown
                     // again.
                     resetListState();

@@ -26,12 +26,12 @@ public class NewOrderLocationListener implements BDLocationListener {
             // Cleared before the network check, so later updates never resend the request, even
             // after the error path runs.
             activity.firstLoad = false;
-            activity.orderStatus = location.getLongitude()+","+location.getLatitude();
+            activity.userLocation = location.getLongitude()+","+location.getLatitude();
             if (HttpRequests.isNetworkAvailable()) {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("user_id", activity.loginBean.getUser().getId());
                 // The server keeps this position for the nurse's order range.
-                params.put("map", activity.orderStatus);
+                params.put("map", activity.userLocation);
                 HttpRequests.requestNewOrder(activity, ApiUrls.nurseOrderNewUrl, CommonUtil.toJsonWithTimestamp(params));
             } else {
                 activity.showError();

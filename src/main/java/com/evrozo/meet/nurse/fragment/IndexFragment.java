@@ -45,7 +45,7 @@ import java.util.TimerTask;
  */
 public class IndexFragment extends BaseFragment{
 
-    Activity activity2;
+    Activity hostActivity;
 
     @Bind(R.id.iv_title)
     ImageView ivTitle;
@@ -111,7 +111,7 @@ public class IndexFragment extends BaseFragment{
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity2= activity;
+        hostActivity= activity;
     }
 
     @Override
@@ -172,19 +172,19 @@ public class IndexFragment extends BaseFragment{
                 }
                 break;
             case R.id.iv_order_set:
-                intent.setClass(activity2,OrderSetActivity.class);
+                intent.setClass(hostActivity,OrderSetActivity.class);
                 // Relies on nurseIndex having been set by loadIndexData.
                 intent.putExtra("order_prompt",nurseIndex.getOrder_prompt());
                 intent.putExtra("order_range",nurseIndex.getOrder_range());
                 startActivity(intent);
                 break;
             case R.id.iv_new_order:
-                com.a.a.b.b(activity2, "xindingdan");
-                intent.setClass(activity2, NewOrderActivity.class);
+                com.a.a.b.b(hostActivity, "xindingdan");
+                intent.setClass(hostActivity, NewOrderActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_to_attestation:
-                intent.setClass(activity2,NurseInformationActivity.class);
+                intent.setClass(hostActivity,NurseInformationActivity.class);
                 startActivity(intent);
                 break;
         }
@@ -262,7 +262,7 @@ public class IndexFragment extends BaseFragment{
         }
         // With no ads the adapter is left as it was.
         if(len>0){
-            vp.setAdapter(new AdPagerAdapter(activity2, ads));
+            vp.setAdapter(new AdPagerAdapter(hostActivity, ads));
             vp.setCurrentItem(0);
         }
         vp.clearOnPageChangeListeners();
@@ -275,7 +275,7 @@ public class IndexFragment extends BaseFragment{
 
         for (int i = 0; i < ads.size(); i++) {
 
-            ImageView imageView = new ImageView(activity2);
+            ImageView imageView = new ImageView(hostActivity);
             imageView.setImageResource(R.drawable.a2);
 
             LinearLayout.LayoutParams imageLP = new LinearLayout.LayoutParams(

@@ -41,7 +41,7 @@ public class OrderFragment extends BaseFragment {
     @Bind(R.id.tv_title)
     TextView tvTitle;
 
-    Activity activity4;
+    Activity hostActivity;
     @Bind(R.id.ll_pending)
     LinearLayout llPending;
     @Bind(R.id.ll_completed)
@@ -73,7 +73,7 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity4 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OrderFragment extends BaseFragment {
         tvTitle.setText(R.string.my_order);
         // Pending starts selected, so the first response is filtered with the pending statuses.
         llPending.setSelected(true);
-        orderAdapter = new OrderAdapter(activity4, orders, tabSelected);
+        orderAdapter = new OrderAdapter(hostActivity, orders, tabSelected);
         lvOrder.setAdapter(orderAdapter);
         lvOrder.setOnItemClickListener(new OrderItemClickListener(this));
         requestOrders();
@@ -111,7 +111,7 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.a.a.b.b(activity4,"dingdanliebiao_user");
+        com.a.a.b.b(hostActivity,"dingdanliebiao_user");
     }
 
     @Override
