@@ -9,12 +9,12 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class DeletePatientCallback extends CallbackAdapter {
     final PatientFilesActivity activity;
 
-    final String patientId;
+    final String choice;
 
-    DeletePatientCallback(final PatientFilesActivity activity, final String patientId) {
+    DeletePatientCallback(final PatientFilesActivity activity, final String choice) {
         super();
         this.activity = activity;
-        this.patientId = patientId;
+        this.choice = choice;
     }
 
     @Override
@@ -30,12 +30,12 @@ final class DeletePatientCallback extends CallbackAdapter {
     }
 
     /**
-     * The reply goes to onPatientDeleted together with the patientId given at construction. A
+     * The reply goes to onPatientDeleted together with the deleted patient's choice flag given at construction. A
      * network error calls onRequestFailed.
      */
     public void onPatientDeleted(final String result) {
         super.onSuccess(result);
         AppLogger.log("删除患者信息=" + CommonUtil.unpackPayload(result));
-        activity.onPatientDeleted(CommonUtil.unpackPayload(result), patientId);
+        activity.onPatientDeleted(CommonUtil.unpackPayload(result), choice);
     }
 }

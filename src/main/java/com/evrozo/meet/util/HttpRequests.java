@@ -205,8 +205,8 @@ public class HttpRequests {
     public static void requestLocationSuggestions(
             final LocationActivity activity,
             final String url) {
-        // Passes null as the json. LocationUpdateCallback receives the reply.
-        postJson(url, null, new LocationUpdateCallback(activity));
+        // Passes null as the json. LocationSuggestionCallback receives the reply.
+        postJson(url, null, new LocationSuggestionCallback(activity));
     }
 
     public static void requestMyInfo(
@@ -319,16 +319,16 @@ public class HttpRequests {
      * @param activity--档案删除页面
      * @param url--地址
      * @param json--输入数据
-     * @param patientId--患者id
+     * @param choice--患者是否为默认患者
      */
     public static void requestDeletePatient(
             final PatientFilesActivity activity,
             final String url,
             final String json,
-            final String patientId) {
-        // patientId is kept by the callback and returned with the reply, so the page can match the
-        // reply to that record.
-        postJson(url, json, new DeletePatientCallback(activity, patientId));
+            final String choice) {
+        // choice (whether the deleted patient was the default one) is kept by the callback and
+        // returned with the reply.
+        postJson(url, json, new DeletePatientCallback(activity, choice));
     }
 
     /**
@@ -441,8 +441,8 @@ public class HttpRequests {
             final MyWalletActivity activity,
             final String url,
             final String json) {
-        // The reply goes to WalletInfoCallback, bound to the same wallet page.
-        postJson(url, json, new WalletInfoCallback(activity));
+        // The reply goes to WithdrawCallback, bound to the same wallet page.
+        postJson(url, json, new WithdrawCallback(activity));
     }
 
     public static void requestBalancePayments(

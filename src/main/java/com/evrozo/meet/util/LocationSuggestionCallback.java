@@ -3,10 +3,10 @@ package com.evrozo.meet.util;
 import com.evrozo.meet.http.CallbackAdapter;
 import com.evrozo.meet.user.LocationActivity;
 
-final class LocationUpdateCallback extends CallbackAdapter {
+final class LocationSuggestionCallback extends CallbackAdapter {
     final LocationActivity activity;
 
-    LocationUpdateCallback(LocationActivity activity) {
+    LocationSuggestionCallback(LocationActivity activity) {
         this.activity = activity;
     }
 

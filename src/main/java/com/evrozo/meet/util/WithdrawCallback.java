@@ -3,10 +3,10 @@ package com.evrozo.meet.util;
 import com.evrozo.meet.http.CallbackAdapter;
 import com.evrozo.meet.ui.MyWalletActivity;
 
-final class WalletInfoCallback extends CallbackAdapter {
+final class WithdrawCallback extends CallbackAdapter {
     final MyWalletActivity activity;
 
-    WalletInfoCallback(MyWalletActivity activity) {
+    WithdrawCallback(MyWalletActivity activity) {
         this.activity = activity;
     }
 
