@@ -106,7 +106,7 @@ public class ServiceActivity extends BaseActivity {
 
 
     com.bigkoo.pickerview.OptionsPickerView optionPicker;
-    ArrayList<String> countOptions = new ArrayList<String>();
+    ArrayList<String> thankFeeOptions = new ArrayList<String>();
 
     com.bigkoo.pickerview.OptionsPickerView datePicker;
     ArrayList<String> dateOptions = new ArrayList<String>();
@@ -483,10 +483,10 @@ public class ServiceActivity extends BaseActivity {
         optionPicker = new com.bigkoo.pickerview.OptionsPickerView<>(this);
 
         for (int i=1; i<11; i++) {
-            countOptions.add(i * 10 + getString(R.string.person_time));
+            thankFeeOptions.add(i * 10 + getString(R.string.person_time));
         }
 
-        optionPicker.setPicker(countOptions);
+        optionPicker.setPicker(thankFeeOptions);
         optionPicker.setTitle("");
         optionPicker.setCyclic(false);
         optionPicker.setSelectOptions(0);

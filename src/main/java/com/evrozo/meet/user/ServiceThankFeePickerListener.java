@@ -12,8 +12,8 @@ class ServiceThankFeePickerListener implements OptionsPickerView.OnOptionsSelect
   }
 
   @Override public void onOptionsSelect(int option1, int option2, int option3) {
-    // Only option1 is used, as an index into countOptions; it must be in range.
-    String text = serviceActivity.countOptions.get(option1);
+    // Only option1 is used, as an index into thankFeeOptions; it must be in range.
+    String text = serviceActivity.thankFeeOptions.get(option1);
     // Parsed before calculateTotal so the new total includes the picked value.
     serviceActivity.parseThankFee(text);
     serviceActivity.tvThankFee.setText(text);
