@@ -15,16 +15,15 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class AdCallback extends CallbackAdapter {
 
     @Override
-    public void onSuccess(final Object p) {
-        String strResult = (String) p;
-        saveAdConfig(strResult);
+    public void onSuccess(final Object result) {
+        saveAdConfig((String) result);
     }
 
-    public void saveAdConfig(final String p2) {
-        super.onSuccess(p2);
-        AppLogger.log("广告=" + CommonUtil.unpackPayload(p2));
+    public void saveAdConfig(final String result) {
+        super.onSuccess(result);
+        AppLogger.log("广告=" + CommonUtil.unpackPayload(result));
         Gson gson = new Gson();
-        String resp = CommonUtil.unpackPayload(p2);
+        String resp = CommonUtil.unpackPayload(result);
         String adKey = "Ad";
         // Nothing is written when the reply fails to unpack or is not a JSON object, so earlier
         // settings stay.
@@ -37,8 +36,8 @@ final class AdCallback extends CallbackAdapter {
             String adSwitch = "isHaveAd";
             if (adBean.getAndroidl() != null && !TextUtils.isEmpty(adBean.
                 getAndroidl())) {
-                // Stores the packed reply p2, not the unpacked text, so readers must unpack it.
-                editor.putString(adKey, p2);
+                // Stores the packed reply, not the unpacked text, so readers must unpack it.
+                editor.putString(adKey, result);
                 editor.putBoolean(adSwitch, true);
                 editor.commit();
             } else {

@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class AvatarUploadNurseCallback extends CallbackAdapter {
     final NurseFragme fragment;
 
-    AvatarUploadNurseCallback(final NurseFragme q) {
+    AvatarUploadNurseCallback(final NurseFragme fragment) {
         super();
-        this.fragment = q;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onNurseAvatarUploaded(result);
+    public void onSuccess(final Object result) {
+        onNurseAvatarUploaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class AvatarUploadNurseCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         fragment.showUploadFailed();
     }
 }

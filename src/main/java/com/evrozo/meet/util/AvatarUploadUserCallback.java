@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class AvatarUploadUserCallback extends CallbackAdapter {
     final UserFragme fragment;
 
-    AvatarUploadUserCallback(final UserFragme q) {
+    AvatarUploadUserCallback(final UserFragme fragment) {
         super();
-        this.fragment = q;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onAvatarUploaded(result);
+    public void onSuccess(final Object result) {
+        onAvatarUploaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class AvatarUploadUserCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         fragment.showUploadFailure();
     }
 }

@@ -9,20 +9,19 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class DefaultPatientCallback extends CallbackAdapter {
     final PatientFilesActivity activity;
 
-    DefaultPatientCallback(final PatientFilesActivity p) {
+    DefaultPatientCallback(final PatientFilesActivity activity) {
         super();
-        this.activity = p;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onDefaultPatientSet(result);
+    public void onSuccess(final Object result) {
+        onDefaultPatientSet((String) result);
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.onRequestFailed();
     }
 

@@ -18,14 +18,13 @@ final class DeletePatientCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onPatientDeleted(result);
+    public void onSuccess(final Object result) {
+        onPatientDeleted((String) result);
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.onRequestFailed();
     }
 

@@ -9,8 +9,8 @@ import android.widget.EditText;
 final class EditTextFocusListener implements DialogInterface.OnClickListener {
     final EditText editText;
 
-    EditTextFocusListener(final EditText e) {
-        this.editText = e;
+    EditTextFocusListener(final EditText editText) {
+        this.editText = editText;
     }
 
     /**

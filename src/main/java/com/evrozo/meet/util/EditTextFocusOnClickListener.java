@@ -9,8 +9,8 @@ import android.widget.EditText;
 final class EditTextFocusOnClickListener implements DialogInterface.OnClickListener {
     final EditText editText;
 
-    EditTextFocusOnClickListener(final EditText p) {
-        this.editText = p;
+    EditTextFocusOnClickListener(final EditText editText) {
+        this.editText = editText;
     }
 
     /**

@@ -9,20 +9,19 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class FeedbackCallback extends CallbackAdapter {
     final FeedbackActivity activity;
 
-    FeedbackCallback(final FeedbackActivity p) {
+    FeedbackCallback(final FeedbackActivity activity) {
         super();
-        this.activity = p;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onFeedbackSubmitted(result);
+    public void onSuccess(final Object result) {
+        onFeedbackSubmitted((String) result);
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.onRequestFailed();
     }
 

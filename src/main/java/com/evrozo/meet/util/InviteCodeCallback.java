@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class InviteCodeCallback extends CallbackAdapter {
     final MyCodeActivity activity;
 
-    InviteCodeCallback(final MyCodeActivity p) {
+    InviteCodeCallback(final MyCodeActivity activity) {
         super();
-        this.activity = p;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onInviteCodeLoaded(result);
+    public void onSuccess(final Object result) {
+        onInviteCodeLoaded((String) result);
     }
 
     /**

@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class MyPointsCallback extends CallbackAdapter {
     final MyPointsActivity activity;
 
-    MyPointsCallback(final MyPointsActivity p) {
+    MyPointsCallback(final MyPointsActivity activity) {
         super();
-        this.activity = p;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onPointsLoaded(result);
+    public void onSuccess(final Object result) {
+        onPointsLoaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class MyPointsCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.showError();
     }
 }

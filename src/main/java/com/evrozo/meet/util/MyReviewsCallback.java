@@ -9,20 +9,19 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class MyReviewsCallback extends CallbackAdapter {
     final MyReviewsActivity activity;
 
-    MyReviewsCallback(final MyReviewsActivity p) {
+    MyReviewsCallback(final MyReviewsActivity activity) {
         super();
-        this.activity = p;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onReviewsLoaded(result);
+    public void onSuccess(final Object result) {
+        onReviewsLoaded((String) result);
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.showErrorView();
     }
 

@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class MyWalletCallback extends CallbackAdapter {
     final MyWalletActivity activity;
 
-    MyWalletCallback(final MyWalletActivity a) {
+    MyWalletCallback(final MyWalletActivity activity) {
         super();
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onWalletLoaded(result);
+    public void onSuccess(final Object result) {
+        onWalletLoaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class MyWalletCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.showError();
     }
 }

@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class NurseOrderCallback extends CallbackAdapter {
     final NurseOrderFragment fragment;
 
-    NurseOrderCallback(final NurseOrderFragment q) {
+    NurseOrderCallback(final NurseOrderFragment fragment) {
         super();
-        this.fragment = q;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onNurseOrdersLoaded(result);
+    public void onSuccess(final Object result) {
+        onNurseOrdersLoaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class NurseOrderCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         fragment.showNetworkError();
     }
 }

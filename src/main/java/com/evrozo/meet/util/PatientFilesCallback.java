@@ -15,9 +15,8 @@ final class PatientFilesCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onPatientInfoLoaded(result);
+    public void onSuccess(final Object result) {
+        onPatientInfoLoaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class PatientFilesCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.showErrorView();
     }
 }

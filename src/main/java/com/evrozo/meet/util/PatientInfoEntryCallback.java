@@ -9,20 +9,19 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class PatientInfoEntryCallback extends CallbackAdapter {
     final PatientInformationActivity activity;
 
-    PatientInfoEntryCallback(final PatientInformationActivity a) {
+    PatientInfoEntryCallback(final PatientInformationActivity activity) {
         super();
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onPatientEntered(result);
+    public void onSuccess(final Object result) {
+        onPatientEntered((String) result);
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.onRequestFailed();
     }
 

@@ -9,20 +9,19 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class SelectPatientCallback extends CallbackAdapter {
     final SelectPatientActivity activity;
 
-    SelectPatientCallback(final SelectPatientActivity a) {
+    SelectPatientCallback(final SelectPatientActivity activity) {
         super();
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onSelectPatientLoaded(result);
+    public void onSuccess(final Object result) {
+        onSelectPatientLoaded((String) result);
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         activity.showErrorView();
     }
 

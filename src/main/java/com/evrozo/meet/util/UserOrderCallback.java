@@ -9,15 +9,14 @@ import com.evrozo.meet.http.CallbackAdapter;
 final class UserOrderCallback extends CallbackAdapter {
     final OrderFragment fragment;
 
-    UserOrderCallback(final OrderFragment q) {
+    UserOrderCallback(final OrderFragment fragment) {
         super();
-        this.fragment = q;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(final Object p) {
-        String result = (String) p;
-        onUserOrdersLoaded(result);
+    public void onSuccess(final Object result) {
+        onUserOrdersLoaded((String) result);
     }
 
     /**
@@ -31,8 +30,8 @@ final class UserOrderCallback extends CallbackAdapter {
     }
 
     @Override
-    public void onError(final Throwable t, final boolean f) {
-        super.onError(t, f);
+    public void onError(final Throwable ex, final boolean isOnCallback) {
+        super.onError(ex, isOnCallback);
         fragment.showNetworkError();
     }
 }

@@ -8,9 +8,9 @@ import com.evrozo.meet.http.CallbackAdapter;
 class VerifyCodeCallback extends CallbackAdapter {
     final RequestManager owner;
 
-    VerifyCodeCallback(final RequestManager p) {
+    VerifyCodeCallback(final RequestManager owner) {
         super();
-        this.owner = p;
+        this.owner = owner;
     }
 
     @Override
