@@ -156,7 +156,7 @@ public class MyReceiver extends BroadcastReceiver {
                     Iterator<String> it = json.keys();
 
                     while (it.hasNext()) {
-                        String myKey = it.next().toString();
+                        String myKey = it.next();
                         // Each JSON field gets its own line under the bundle key, e.g.
                         // {"type":"1"} adds "key:<extra key>, value: [type - 1]".
                         sb.append("\nkey:" + key + ", value: [" +

@@ -103,7 +103,7 @@ public class TagCloudLayout extends ViewGroup {
         }
         // The last row is never closed inside the loop, so its height is added here with the
         // bottom padding.
-        height += heightLine + paddingBottom + 0;
+        height += heightLine + paddingBottom;
         setMeasuredDimension(maxWidth, resolveSize(height, heightMeasureSpec));
     }
 
