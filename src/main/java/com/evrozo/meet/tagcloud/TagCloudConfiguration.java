@@ -21,10 +21,10 @@ public class TagCloudConfiguration {
 
         try {
             // Spacing values are pixel sizes; defaults are 5px vertical and 10px horizontal.
-            verticalSpacing = a.getDimensionPixelSize(R.styleable.TagCloudLayout_tcl0_verticalSpacing, 5);
-            horizontalSpacing = a.getDimensionPixelSize(R.styleable.TagCloudLayout_tcl1_horizontalSpacing, 10);
-            maxLines = a.getInteger(R.styleable.TagCloudLayout_tcl3_maxLines, 3);
-            singleLine = a.getBoolean(R.styleable.TagCloudLayout_tcl2_singleLine, false);
+            verticalSpacing = a.getDimensionPixelSize(R.styleable.TagCloudLayout_tagVerticalSpacing, 5);
+            horizontalSpacing = a.getDimensionPixelSize(R.styleable.TagCloudLayout_tagHorizontalSpacing, 10);
+            maxLines = a.getInteger(R.styleable.TagCloudLayout_tagMaxLines, 3);
+            singleLine = a.getBoolean(R.styleable.TagCloudLayout_tagSingleLine, false);
         } finally {
             // Recycling in finally returns the TypedArray even when a read throws.
             a.recycle();
